@@ -1,0 +1,56 @@
+package menu;
+
+import c.sc;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+public class Main extends MIDlet {
+
+
+ static Main instance;
+
+ public void destroyApp(boolean unconditional)
+ {
+ }
+
+ public void pauseApp() {
+ }
+
+ public void startApp() {
+    
+            // The splash gets menuA built in the constructor, so the null checks below only matter
+            // if the fields were cleared.
+            new sc(display,menuA); //Splash
+        if (menuA == null){
+            menuA=new a();
+        }
+        menuA.setFullScreenMode(true);
+        if (menuB == null){
+            menuB=new b(menuA);
+        }
+        menuB.setFullScreenMode(true);
+ }
+ 
+ public Main(){
+        instance = this;
+        menuA=new a();
+        menuB=new b(menuA);
+  display = Display.getDisplay(this);
+ }
+ 
+ /**
+  * Requires a live instance; a second call throws because instance is then null.
+  */
+ public static void quitApp()
+ {
+  instance.destroyApp(true);
+  instance.notifyDestroyed();
+  instance = null;
+ }
+ 
+ Display display = null;
+ 
+ a menuA;
+ b menuB;
+}

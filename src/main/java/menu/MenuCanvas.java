@@ -1,0 +1,753 @@
+package menu;
+
+import com.fa;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+
+public class MenuCanvas extends Canvas implements CommandListener {
+	Font font1;
+	Font fm;
+	
+	Form formc;
+	int gx = 0;
+	int gy = 0;
+	
+	//tampilan aplikasi
+	int wx, hx; //lebar&tinggi layar
+	int cwx, chx; //setengah lebar & tinggi layar
+	//variabel menu
+	int menuIndex;    // indeks tombol menu yang dipilih
+	int tf,tfm;	  //tinggi font kecil & medium
+	int yabt; //posisi teks About			
+	int tgabt;	//tinggi teks About yang tersisa
+	int mar;	//tinggi area di luar daftar
+	int nl; //jumlah baris per halaman
+	int sisa_tx; //tinggi area tampilan
+	
+	int kolom; //halaman daftar index
+	int bX,bY,wB,hB;
+	int nkitab;
+	int ybox;
+
+
+	int tbox, slc;
+	int tl;
+	
+	//variabel menu
+	
+	boolean menu_s;
+	boolean index_s;
+	boolean about_s;
+	
+	Image p;
+	//kelas pendukung dalam app
+	g grad;
+	i Img;
+	l gl;
+	n N;
+	c_2 C;
+	w W;
+	
+	fa fbiasa, fbiru, fhijau, flhijau;
+	Image kanan, kiri, atas, bawah;
+	Image gbiasa, gbiru, ghijau, glhijau;
+	Image cr;
+	
+	// kumpulan variabel untuk daftar 
+	String judul, _index;
+	
+	Vector gs, vv;
+	boolean term, back;
+	boolean panah_atas,panah_bawah;
+	
+	boolean about,sech;
+	int obj,sa;
+	String s_abt;
+	Vector vabt;
+		
+	MenuCanvas() {
+		
+		font1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+		fm = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+		setFullScreenMode(true);
+		
+		tf=font1.getHeight();
+		tfm=fm.getHeight();
+		//angka
+		wx=getWidth();
+		hx=getHeight();
+		cwx=wx/2;
+		chx=hx/2;
+		menuIndex=0;
+		mar=(30+tf)+7;
+		yabt=tf+10;
+		menu_s=true;
+		index_s=false;
+		about_s=false;
+		//tampilan
+		p = Image.createImage(wx,hx);
+		judul="";
+		_index="";
+		
+		vabt=new Vector();
+		vabt = new w().wrap(new c_2().s_abt[0],(wx-20));
+		tgabt=vabt.size()*(tf+2);
+		
+		sisa_tx=(hx-mar);
+		
+		//panggil kelas
+		N= new n();
+		grad = new g();
+		W= new w();
+		C= new c_2();
+		
+		//---------------------------
+		tl=10;
+		nl=0;
+		kolom=0;
+		nkitab=N.v.length;
+		ybox=0;
+		tbox=28;
+		
+		slc=1;
+		obj=0;
+		yabt=tf+10;
+		
+		cal();
+		
+		vv=new Vector();
+		gs = new Vector();
+		gs.addElement(new Integer(0));
+		
+		load();
+		rd(0);	
+	}
+	
+	public void load(){
+		//path gambar
+		Img=new i();
+		fbiasa = new fa();
+		fbiru = new fa();
+		kanan=Img.kanan();
+		kiri=Img.kiri();
+		atas=Img.atas();
+		bawah=Img.bawah();
+		cr=Img.corner();
+		
+		term=false;
+		back=false;	
+		
+		panah_atas=false;
+		panah_bawah=false;
+		sech=false;
+		
+		sa=0;
+		
+		gl = new l();
+		gbiasa = gl.def();
+		gbiru = gl.br();
+		ghijau = gl.hj();
+		glhijau = gl.lh();
+		
+		_index=gl.tix();
+		fbiasa=new fa();
+		fbiasa.load(gbiasa);
+		fbiasa.layar(wx,hx);
+		fbiru=new fa();
+		fbiru.load(gbiru);
+		fbiru.layar(wx,hx);
+		fhijau=new fa();
+		fhijau.load(ghijau);
+		fhijau.layar(wx,hx);
+		flhijau=new fa();
+		flhijau.load(glhijau);
+		flhijau.layar(wx,hx);
+		
+		formc = new Form( "Cari nomor hadits");
+		formc.setCommandListener(this);
+		textField1 = new TextField("Masukan nomor hadits","", 4, TextField.PHONENUMBER);
+		formc.append(textField1);
+		formc.append(new StringItem(null, "Nomor hadits paling banyak \n"+(new n().ba[(nkitab)]-1)+""));
+		c0 = new Command("", Command.OK, 0);
+		c1 = new Command("Cancel", Command.OK, 1);
+		formc.addCommand(c0);
+		formc.addCommand(c1);
+		setCommandListener(this);
+	}
+
+	public void paint(Graphics g) {
+		if(menu_s){
+			bg(g);
+		} else if(about_s){
+			About_f(g,wx,hx,yabt);
+		}
+		else if(index_s){
+			gambar();
+			g.drawImage(p,0,0,0 );
+		}		
+	}
+	
+	public void keyPressed(int keyCode) {
+		{
+		if(menu_s){
+			k_m(keyCode);
+			}
+		else if(about_s){
+			k_a(keyCode);
+			}
+		else if(index_s){
+			k_i(keyCode);
+			}
+		}	
+		repaint(); 
+	}
+	
+	public void keyReleased(int keyCode) {
+		if(menu_s){
+			if((keyCode==105) || (keyCode==73)){
+					menu_s=false;
+					index_s=true;
+			}
+			else if((keyCode==99) || (keyCode==67)){
+					Main.instance.display.setCurrent(formc);
+					menu_s=false;
+					index_s=true;
+					sech=true;
+			}	
+			else if((keyCode==97) || (keyCode==65)){
+					menu_s=false;
+					about_s=true;
+			}
+			else if((keyCode==107) || (keyCode==75)){
+					Main.quitApp(); 	
+			}	
+		}
+		repaint();
+	}
+	
+
+	/**********************************************************************************************************/
+	/********************************CONTROL MENU UTAMA********************************************************/
+	/**********************************************************************************************************/	
+	
+	public void k_m(int keyCode) {	
+			if ((keyCode==-1) || (keyCode==50)){
+				if (menuIndex >0){
+						menuIndex--;
+				} else {
+						menuIndex=3;
+				}
+			}
+			else if ((keyCode==-2)|| (keyCode==56)) {
+				if (menuIndex<(4-1)) {
+						menuIndex++;
+				} else {
+						menuIndex=0;
+				}
+			}			
+			else if ((keyCode==-5)|| (keyCode==-6) || (keyCode==53)) {
+				if (menuIndex==3){
+					Main.quitApp();
+				} else if (menuIndex==2){
+							menu_s=false;
+							about_s=true;
+				} else if (menuIndex==0){
+							menu_s=false;
+							index_s=true;		
+				} else if (menuIndex==1){
+							Main.instance.display.setCurrent(formc);
+							menu_s=false;
+							index_s=true;
+							sech=true;
+				}			
+			
+			}
+			else if((keyCode==105) || (keyCode==73)){
+				menuIndex=0;
+			}	
+			else if((keyCode==99) || (keyCode==67)){
+				menuIndex=1;
+			}
+			else if((keyCode==112) || (keyCode==80)){
+				menuIndex=2;
+			}
+			else if((keyCode==107) || (keyCode==75)){
+				menuIndex=3;
+			}
+	}
+	
+	/**********************************************************************************************************/
+	/******************************CONTROL HALAMAN INDEX*******************************************************/
+	/**********************************************************************************************************/	
+	
+	public void k_i(int keyCode) {
+		if((keyCode==-7) || (keyCode==121) || (keyCode==89) || (keyCode==51)){
+			index_s=false;
+			menu_s=true;		
+		}
+		else if((keyCode==getKeyCode(Canvas.DOWN)) || (keyCode==56) || (keyCode==-2) || (keyCode==118) || (keyCode==86)){
+					if(slc < nkitab){
+					ybox++;
+					if(ybox>(nl-1)){
+						ybox=0;
+						kolom++;	
+						if(!term){	
+							back = false;
+							rd(((Integer)gs.elementAt(gs.size()-1)).intValue());
+						} else{
+							back = false;			
+							}					
+						}						
+					slc=((kolom*nl)+ybox+1);	
+					}	
+		}
+		else if(((keyCode==getKeyCode(Canvas.UP)) || (keyCode==50) || (keyCode==-1) || (keyCode==116) || (keyCode==84)) && !(kolom==0 && slc==1)){
+						ybox--;
+						slc=((kolom*nl)+ybox+1);	
+						if(slc ==(kolom*nl)){
+							kolom--;	
+							ybox=(nl-1);
+							back = true;
+							if(gs.size() >2 ){
+								if(!term){
+									gs.removeElementAt(gs.size()-1);
+								}else{
+									term=false;
+								}
+								rd(((Integer)gs.elementAt(gs.size()-2)).intValue());
+							}else  if(gs.size()==2){
+								term=false;
+								rd(((Integer)gs.elementAt(gs.size()-2)).intValue());
+							}
+						}	
+		}
+		else if((keyCode==-3) || (keyCode==102) || (keyCode==70) || (keyCode==52)){
+			if(panah_bawah){
+				indexOK = false;
+				ybox+=nl;
+				keyPressed(-2);
+			}
+		} 
+		else if((keyCode==-4) || (keyCode==104) || (keyCode==72) || (keyCode==54)){
+			if(panah_atas){
+				indexOK = false;
+				ybox=0;
+				keyPressed(-1);
+				ybox=0;
+				repaint();
+			}
+		}
+		else if((keyCode==-6) || (keyCode==-5) || (keyCode==103) || (keyCode==71) || (keyCode==114) || (keyCode==82) || (keyCode==53)){
+			Main.instance.display.setCurrent(new b(this)); 			
+		}
+		
+	}
+	
+	/**********************************************************************************************************/
+	/******************************CONTROL HALAMAN ABOUT*******************************************************/
+	/**********************************************************************************************************/	
+	public void k_a(int keyCode) {
+		if ((keyCode==-1) || (keyCode==116) || (keyCode==84) || (keyCode==50)){
+							if(yabt<(tf+10)){
+								yabt +=(tf+2);
+								tgabt +=(tf+2);
+							}
+		}
+		else if ((keyCode==-2) || (keyCode==118) || (keyCode==86) || (keyCode==56)){
+								if(tgabt>sisa_tx){	
+									yabt -=(tf+2);
+									tgabt -=(tf+2);	
+								}
+		}
+		else if((keyCode==-7) || (keyCode==121) || (keyCode==89) || (keyCode==51)){
+			about_s=false;
+			menu_s=true;		
+		}
+		
+		
+	}	
+	
+	boolean menuOK=false;
+	boolean indexOK=false;
+
+	public void pointerPressed(int x, int y) {
+		int tx,tsl;
+		
+		if(menu_s){
+			if ((x>bX) && (x < (bX+wB)) && ((y > bY) && (y < (bY+hB)))) {
+					menuIndex = ((y -bY)/(hB/4));
+					repaint();
+					menuOK = true;
+			}else {
+				menuOK = false;
+			}
+		}else if(index_s){
+			
+			tx=ybox;
+			tsl=slc;
+			//daftar index
+			if((x >11 ) && (y> 33) && (y < 33+nl*28) ){
+				int row = ((y-33)/ 28);
+				int sel = ((kolom*nl)+row+1);	
+				if(sel > nkitab){
+					indexOK = false;
+				}
+				else{
+					ybox = row;
+					slc = sel;
+					indexOK = true;
+					repaint();
+				}
+			}else if((y > hx-(tf+6))){
+				if(x <(cwx-2) ){
+							keyPressed(-6);
+							indexOK = false;
+					}else if(x > (cwx+2) ){
+							keyPressed(-7);
+							indexOK = false;
+					}
+			}if((x<12) && ((y > 33) && (y <hx-(tf+6)))){
+				if(y < (33+10) ){
+					if(panah_atas){
+						indexOK = false;
+						ybox=0;
+						keyPressed(-1);
+						ybox=0;
+						repaint();
+					}
+				}
+				else if((y > hx-(tf+6)-10)){
+					if(panah_bawah){
+						indexOK = false;
+						ybox+=nl;
+						keyPressed(-2);
+					}
+				}
+			}
+		} else if(about_s){
+			if(((x>wx-(ws("Menu")+20)) && (y > hx-(tf+6)) )){
+				keyPressed(-7);
+			}
+		}
+	}
+    public void pointerReleased(int x, int y) {
+            if(menu_s){
+            	if(menuOK){
+            				keyPressed(-5);
+            				menuOK = false;
+            				}
+            }else if(index_s){
+            	if(indexOK){
+							keyPressed(-5);
+							indexOK = false;
+            			}
+            }
+    }
+	
+	//Deklarasi Sotfkey --------------------------------------------------------------------------------
+		
+	public void commandAction(Command c, Displayable s) {
+		if (c==c0){
+			if(textField1.getString().equals("") || textField1.getString().equals("0")){
+				return;
+			}
+			if(Integer.parseInt(textField1.getString())<=(new n().ba[(nkitab)]-1)){
+					obj=Integer.parseInt(textField1.getString());
+					sech=true;
+					cari(obj);
+			}
+		}
+		else if (c==c1){
+						Main.instance.display.setCurrent(this); 
+						about_s=false;
+						sech=false;
+						repaint();
+		}
+		
+			setFullScreenMode(true);  
+	}		
+        
+	public void rd(int tmp){
+		String buff="";
+		int i,j=0;
+		char k;
+		
+		vv.removeAllElements();
+		if(tmp!=0){panah_atas=true;}else{panah_atas=false;}
+		
+		for(i=tmp;i<_index.length();i++){
+			k=_index.charAt(i);
+			
+			switch(k)
+			{
+				case '^' :	
+							vv.addElement(buff); 
+							buff=""; 
+							j++;
+							if(((nl*kolom)+j)==nkitab){
+								if(panah_bawah){panah_bawah=false;}
+							}
+							else{
+									if(j==nl){  
+										if(!panah_bawah){panah_bawah=true;}
+										// simpan posisi awal halaman berikutnya
+										if(!back){
+											gs.addElement(new Integer(i+1));
+										}
+										return;
+									}
+								}	
+							break;
+						
+				default  :	
+							buff=buff+_index.charAt(i);   
+							break;
+			}
+			
+			if(back == false)
+					if(i==(_index.length()-1)){term=true;}
+			
+
+		}
+		
+	}
+
+
+	public void About_f(Graphics g, int wx,int hx, int y) {
+			g.setFont(font1);
+			
+			//tampilan Kotak
+			g.setColor(0x00f0f0f0);
+			g.fillRect(0,0,wx,hx);
+			
+			//Set tampilan About
+			g.setColor(0x00000000); 
+			for(int i=0; i<vabt.size(); i++){
+				g.drawString(((String)vabt.elementAt(i)), 10, y, 0);
+				y+=(tf+2);
+			}
+			
+			g.setColor(0x00415B83); 
+			
+			//	Bar bawah & atas
+			g.fillRect(0, hx-(tf+7), wx, tf+7);
+			g.fillRect(0,0, wx, (tf+10));
+			//	judul atas
+			g.setColor(0x0000ffff); 
+			g.drawString(new c_2().s_abt[1], 5, 3, 0);	
+			
+			//	Cursor SoftKey
+			g.setColor(0x0000FF00); 
+			String s="Menu";
+			g.drawString(s, (wx-((ws(s))+10)), (hx-(tf+5)), 0);
+			
+	}
+
+	public void bg(Graphics gd) {
+		gd.setColor(0x00F8FAC6);
+		gd.fillRect(0, 0, wx, hx);
+		
+		gd.setColor(0x000F0F0F);
+		gd.drawRect(1, 1, wx-3, hx-3);
+		gd.drawRect(2, 2, wx-5, hx-5);
+		gd.drawImage(cr,wx-64, hx-106, 20);
+		
+		mn(gd);		
+	}  
+	
+	void bgi(Graphics gp, int color, int r){
+		gp.setColor(color);
+		gp.fillRect(r, r, wx-(2*r), hx-(2*r));
+	} 
+		
+	public void mn(Graphics gg){
+		int bX, bY, w, h, totalTinggiMenu, i, yO;
+		
+		//hitung
+		w = fm.stringWidth(C.mn[1]) + 20;
+		yO = tfm+6;
+		totalTinggiMenu = 4 * yO; // tiap btn
+		
+		for (i = 0; i < 4; i++) {
+			bY = chx - (totalTinggiMenu / 2) + (i * yO);
+			bX = cwx - (w / 2);
+			
+			if(menuIndex==i){
+				btnx(gg, bX, bY, w, (tfm+4), C.mn[i],1 );
+			}else{
+				btnx(gg, bX, bY, w, (tfm+4),C.mn[i],0);
+			}
+		}	
+	}
+	
+	void gambar() {
+		int halax;
+		
+		Graphics g = p.getGraphics();
+		//tampilan
+		g.setFont(font1);
+		
+		//---------------------
+		bgi(g,0x00ffffff,0);
+		bgi(g,0x00F8FAC6,1);
+		//---------------------
+		halax=wx/2;
+		
+		btn(g,1, hx-(tf+6), halax-2, tf+4,"Pilih");
+		
+		btn(g,(halax+2), hx-(tf+6), (halax-4),tf+4,"Menu"); 
+		btn(g,1,1 , wx-3, 30,"");
+		
+		panah(g);
+		dlis(g);
+		
+		int pjstr=fbiasa.pjstr(judul,0);
+		fbiasa.sta(g,judul,(wx+pjstr)/2 , 4);
+
+		wrix(g);
+		
+	}   
+	
+	void wrix(Graphics g) { 
+		int i,y;
+		y=33;
+		for(i=0;i<vv.size();i++)
+		{
+			if(i ==ybox){
+				flhijau.sta(g,N.nk[((kolom*nl)+i)],(wx-5),(y));
+				flhijau.sta(g,((String)vv.elementAt(i)),(wx-25),(y));
+				y+=28;
+			}else{
+				fbiru.sta(g,N.nk[((kolom*nl)+i)],(wx-5),(y));
+				fbiru.sta(g,((String)vv.elementAt(i)),(wx-25),(y));
+				y+=28;
+			}
+		}
+	}
+ 
+	void panah(Graphics g){
+		if(panah_atas){
+			g.drawImage(atas, 3, 33, 0);
+		}
+		if(panah_bawah){
+			g.drawImage(bawah, 3, hx-(tf+12), 0);
+		}
+	}
+	
+	public void fokus(Graphics g, int y){
+		g.setColor(0x000B587E);
+		g.fillRect(11,y+1,wx-12, tbox);
+	}
+	
+	public void lis(Graphics g,int n, int y){
+		switch(n){
+			case 0 : g.setColor(0x00FFFFFF); break;
+			case 1 : g.setColor(0x00C5CEC5); break;
+		}
+		g.drawLine(11,y,wx-2, y);
+	}
+	
+	public void dlis(Graphics g){
+		int y,i;
+		y=31;
+		for(i=0;i<vv.size();i++){
+			if(ybox == i){
+				fokus(g, y);
+				y+=28;
+			}
+			else 
+			{
+				y+=28;
+				lis(g,1,y);
+			}
+		}		
+	}
+
+	void btn(Graphics g, int _x, int _y, int w, int h, String n){	
+			g.setColor(0x00DFE7F2);
+			g.fillRect(_x, _y, w, h);
+			g.setColor(0x005E6F89);
+			g.drawRect(_x, _y, w, h);
+			g.setColor(0x00C2D3E7);
+			g.fillRect(_x+2, _y+2,w-3, h-3);
+			grad.gradientBox(g,0x0097B1CC, 0x00B7CFE7, (_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
+			g.setFont(font1);
+			g.setColor(0xff0000);
+			g.drawString(n, (_x+((w-(ws(n)))/2)), (_y+2), 0);
+		}
+	void btnx(Graphics g, int _x, int _y, int w, int h, String n, int f){	
+			g.setColor(0x00DFE7F2);
+			g.fillRect(_x, _y, w, h);
+			g.setColor(0x005E6F89);
+			g.drawRect(_x, _y, w, h);
+			
+			g.setFont(fm);
+			
+			switch(f){
+				case 0 :nol(g,_x, _y, w, h);		  
+						g.setColor(0x00000000); break;
+				
+				case 1 :satu(g,_x, _y, w, h);
+						g.setColor(0x00f0f0f0); break;
+			}
+			g.drawString(n, (_x+((w-(wsx(n)))/2)), (_y+2), 0);
+		}			
+	
+	void nol(Graphics g, int _x, int _y, int w, int h){
+			g.setColor(0x00C2D3E7);
+			g.fillRect(_x+2, _y+2,w-3, h-3);
+			grad.gradientBox(g,0x0097B1CC, 0x00B7CFE7,(_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
+	}	
+	
+	void satu(Graphics g, int _x, int _y, int w, int h){
+			g.setColor(0x0097999A);
+			g.fillRect(_x+2, _y+2,w-3, h-3);
+			grad.gradientBox(g,0x002C2F32, 0x00298FD7, (_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
+	}
+		
+	void cal(){ // menghitung jumlah baris & area tombol menu
+			nl=(((hx)-(mar+2))/tbox);
+			wB=wsx(C.mn[1]) + 20;
+			hB=4 * ((tfm+4)+1);
+			bX=cwx-(wB/2);
+			bY=chx-(hB/2);	
+	}
+        
+	//	lebar teks untuk font kecil & medium
+    int ws(String s)
+    {
+		return font1.stringWidth(s);
+    }
+    
+    int wsx(String s)
+    {
+		return fm.stringWidth(s);
+    }	
+    
+    public void cari(int tmp){
+    	
+    		tmp=new d().no_idx(tmp,nkitab);
+		while(tmp<slc){keyPressed(-1);}
+		while(tmp>slc){keyPressed(-2);}
+			
+		Main.instance.display.setCurrent(new b(this)); 
+		sech=false;
+    }
+    
+     
+	//Form Cari
+	TextField textField1;
+	Command c0,c1;
+
+}

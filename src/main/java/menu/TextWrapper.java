@@ -1,0 +1,59 @@
+package menu;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+
+public class TextWrapper {
+	Vector lines;
+	Font font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
+	int fontHeight = font.getHeight();
+	TextWrapper() {
+	}
+
+	/**
+	 * Splits on spaces and wraps to the given width. Words are kept with their trailing space, and
+	 * text after the last space is not returned.
+	 */
+	public Vector wrap(String str, int width) {
+		lines = new Vector();
+		int pjgline=0;
+		String lineRTL="";
+		boolean event=false; //true jika kata diawali '\n' (baris baru dipaksa)
+		int spasi= str.indexOf(' ',0);
+      // With no space, spasi is -1 and str1 is empty, so charAt(0) throws.
+      String str1=str.substring(0,spasi+1);
+      if(str1.charAt(0)=='\n'){
+			str1= str1.substring(1,str1.length());
+         }
+		while (spasi!= -1){
+				pjgline=pjgline+ws(str1);
+			if (pjgline <= width && event==false) {
+				lineRTL = lineRTL + str1;
+         		}
+				else {
+					lines.addElement(lineRTL);
+					lineRTL=str1;       pjgline=ws(str1);
+					if (event){ event=false; }                           
+         	}
+				int awal = spasi+1;					//(1)awal kata berikutnya setelah spasi
+				spasi = str.indexOf(' ', awal);		//(2)posisi spasi berikutnya
+         	str1 = str.substring(awal, spasi + 1);
+				if(str1.charAt(0)=='\n'){					//(3)buang '\n' di awal kata
+					str1= str1.substring(1,str1.length());
+					event=true;
+         	}
+				// Stops when the next space is the last character; that final word is never added
+				// to a line.
+				if (spasi== str.length()-1)
+					{
+                        lines.addElement(lineRTL);
+                        break;				}
+      	}
+		return lines;
+	}
+	
+	public int ws(String str) {
+		return font.stringWidth(str);
+	}
+}
