@@ -23,19 +23,19 @@ public class Main extends MIDlet {
             // if the fields were cleared.
             new sc(display,menuA); //Splash
         if (menuA == null){
-            menuA=new a();
+            menuA=new MenuCanvas();
         }
         menuA.setFullScreenMode(true);
         if (menuB == null){
-            menuB=new b(menuA);
+            menuB=new ReaderCanvas(menuA);
         }
         menuB.setFullScreenMode(true);
  }
  
  public Main(){
         instance = this;
-        menuA=new a();
-        menuB=new b(menuA);
+        menuA=new MenuCanvas();
+        menuB=new ReaderCanvas(menuA);
   display = Display.getDisplay(this);
  }
  
@@ -51,6 +51,6 @@ public class Main extends MIDlet {
  
  Display display = null;
  
- a menuA;
- b menuB;
+ MenuCanvas menuA;
+ ReaderCanvas menuB;
 }

@@ -52,12 +52,12 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	
 	Image p;
 	//kelas pendukung dalam app
-	g grad;
-	i Img;
-	l gl;
-	n N;
-	c_2 C;
-	w W;
+	GradientPainter grad;
+	NavImages Img;
+	ImageLoader gl;
+	ChapterData N;
+	MenuText C;
+	TextWrapper W;
 	
 	fa fbiasa, fbiru, fhijau, flhijau;
 	Image kanan, kiri, atas, bawah;
@@ -101,22 +101,22 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		_index="";
 		
 		vabt=new Vector();
-		vabt = new w().wrap(new c_2().s_abt[0],(wx-20));
+		vabt = new TextWrapper().wrap(new MenuText().s_abt[0],(wx-20));
 		tgabt=vabt.size()*(tf+2);
 		
 		sisa_tx=(hx-mar);
 		
 		//panggil kelas
-		N= new n();
-		grad = new g();
-		W= new w();
-		C= new c_2();
+		N= new ChapterData();
+		grad = new GradientPainter();
+		W= new TextWrapper();
+		C= new MenuText();
 		
 		//---------------------------
 		tl=10;
 		nl=0;
 		kolom=0;
-		nkitab=N.v.length;
+		nkitab=N.pageCounts.length;
 		ybox=0;
 		tbox=28;
 		
@@ -136,7 +136,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	
 	public void load(){
 		//path gambar
-		Img=new i();
+		Img=new NavImages();
 		fbiasa = new fa();
 		fbiru = new fa();
 		kanan=Img.kanan();
@@ -154,7 +154,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		
 		sa=0;
 		
-		gl = new l();
+		gl = new ImageLoader();
 		gbiasa = gl.def();
 		gbiru = gl.br();
 		ghijau = gl.hj();
@@ -178,7 +178,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		formc.setCommandListener(this);
 		textField1 = new TextField("Masukan nomor hadits","", 4, TextField.PHONENUMBER);
 		formc.append(textField1);
-		formc.append(new StringItem(null, "Nomor hadits paling banyak \n"+(new n().ba[(nkitab)]-1)+""));
+		formc.append(new StringItem(null, "Nomor hadits paling banyak \n"+(new ChapterData().bounds[(nkitab)]-1)+""));
 		c0 = new Command("", Command.OK, 0);
 		c1 = new Command("Cancel", Command.OK, 1);
 		formc.addCommand(c0);
@@ -349,7 +349,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			}
 		}
 		else if((keyCode==-6) || (keyCode==-5) || (keyCode==103) || (keyCode==71) || (keyCode==114) || (keyCode==82) || (keyCode==53)){
-			Main.instance.display.setCurrent(new b(this)); 			
+			Main.instance.display.setCurrent(new ReaderCanvas(this)); 			
 		}
 		
 	}
@@ -462,7 +462,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			if(textField1.getString().equals("") || textField1.getString().equals("0")){
 				return;
 			}
-			if(Integer.parseInt(textField1.getString())<=(new n().ba[(nkitab)]-1)){
+			if(Integer.parseInt(textField1.getString())<=(new ChapterData().bounds[(nkitab)]-1)){
 					obj=Integer.parseInt(textField1.getString());
 					sech=true;
 					cari(obj);
@@ -545,7 +545,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			g.fillRect(0,0, wx, (tf+10));
 			//	judul atas
 			g.setColor(0x0000ffff); 
-			g.drawString(new c_2().s_abt[1], 5, 3, 0);	
+			g.drawString(new MenuText().s_abt[1], 5, 3, 0);	
 			
 			//	Cursor SoftKey
 			g.setColor(0x0000FF00); 
@@ -625,11 +625,11 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		for(i=0;i<vv.size();i++)
 		{
 			if(i ==ybox){
-				flhijau.sta(g,N.nk[((kolom*nl)+i)],(wx-5),(y));
+				flhijau.sta(g,N.codes[((kolom*nl)+i)],(wx-5),(y));
 				flhijau.sta(g,((String)vv.elementAt(i)),(wx-25),(y));
 				y+=28;
 			}else{
-				fbiru.sta(g,N.nk[((kolom*nl)+i)],(wx-5),(y));
+				fbiru.sta(g,N.codes[((kolom*nl)+i)],(wx-5),(y));
 				fbiru.sta(g,((String)vv.elementAt(i)),(wx-25),(y));
 				y+=28;
 			}
@@ -737,11 +737,11 @@ public class MenuCanvas extends Canvas implements CommandListener {
     
     public void cari(int tmp){
     	
-    		tmp=new d().no_idx(tmp,nkitab);
+    		tmp=new ChapterIndex().no_idx(tmp,nkitab);
 		while(tmp<slc){keyPressed(-1);}
 		while(tmp>slc){keyPressed(-2);}
 			
-		Main.instance.display.setCurrent(new b(this)); 
+		Main.instance.display.setCurrent(new ReaderCanvas(this)); 
 		sech=false;
     }
     

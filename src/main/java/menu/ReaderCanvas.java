@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
  * at a time, and can auto-scroll in a background thread until hadithNo reaches targetNo.
  */
 public class ReaderCanvas extends Canvas implements Runnable {
-	MenuScreen screen;
+	MenuCanvas screen;
 	ChapterData chapterData;
     ImageLoader imageLoader;
     fa redText;
@@ -35,7 +35,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
     StringBuffer content;
 	Thread thread;
 
-	ReaderCanvas(MenuScreen ms){
+	ReaderCanvas(MenuCanvas ms){
 		screen = ms;
 		chapterData = new ChapterData();
         redText = new fa();
