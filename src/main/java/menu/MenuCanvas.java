@@ -470,7 +470,8 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		}
 		else if (c==c1){
 						Main.instance.display.setCurrent(this); 
-						about_s=false;
+						index_s=false;
+						menu_s=true;
 						sech=false;
 						repaint();
 		}

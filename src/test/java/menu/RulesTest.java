@@ -41,4 +41,25 @@ public class RulesTest {
 		assertEquals(0, f.pjstr("n|~", 0));
 		assertEquals(f.charW['m'] + f.charW[']'], f.pjstr("m]", 0));
 	}
+
+	@Test
+	public void noIdxFindsTheChapterAtItsEdges() {
+		ChapterIndex d = new ChapterIndex();
+		int[] bounds = new ChapterData().bounds;
+		for (int c = 1; c <= 41; c++) {
+			assertEquals(c, d.no_idx(bounds[c - 1], 41));
+			assertEquals(c, d.no_idx(bounds[c] - 1, 41));
+		}
+		assertEquals(39, d.no_idx(2295, 41));
+		assertEquals(0, d.no_idx(0, 41));
+		assertEquals(0, d.no_idx(2351, 41));
+	}
+
+	@Test
+	public void stoiReadsDigitGlyphsUnitsFirst() {
+		StringConverter s = new StringConverter();
+		assertEquals(123, s.stoi("\u0003\u0002\u0001"));
+		assertEquals(10, s.stoi("\u0000\u0001"));
+		assertEquals(7, s.stoi("\u0007"));
+	}
 }
