@@ -52,12 +52,10 @@ class Phone {
 	static void settle() throws Exception {
 		for (int round = 0; round < 3 && Main.instance != null; round++) {
 			final Object done = new Object();
-			final boolean[] ran = {false};
 			synchronized (done) {
 				Main.instance.display.callSerially(new Runnable() {
 					public void run() {
 						synchronized (done) {
-							ran[0] = true;
 							done.notifyAll();
 						}
 					}

@@ -51,8 +51,7 @@ public class ReaderTest {
 	}
 
 	private void find(MenuCanvas m, int no, int chapter) throws Exception {
-		m.menuIndex = 1;
-		Phone.key(-5);
+		Phone.key('c');
 		m.textField1.setString("" + no);
 		Phone.access().commandAction(m.c0, m.formc);
 		ReaderCanvas r = (ReaderCanvas) Phone.current();

@@ -12,7 +12,7 @@ public class RulesTest {
 
 	@Test
 	public void wrapBreaksOnNewlineAndAtTheWidth() throws Exception {
-		Phone.start();
+		Phone.start(); // the phone supplies the fonts
 		TextWrapper w = new TextWrapper();
 		Vector lines = w.wrap("satu \ndua tiga  ", 1000);
 		assertEquals(2, lines.size());
