@@ -92,7 +92,7 @@ public class ImageLoader{
    public Image bg(){
       Image bg = null;
       for (int i=0;i<bgBytes.length;i++) {
-         // bg ends at byte 9263, the last of the 9264-byte blob DataReader reads.
+         // bg ends at byte 9674, the last of the 9675-byte blob DataReader reads.
          bgBytes[i] = ix[i+indexSize+defLen+brLen+mrLen+hjLen+lhLen+1];
       }
       bg  = Image.createImage(bgBytes,0, bgBytes.length);

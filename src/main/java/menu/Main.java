@@ -20,7 +20,9 @@ public class Main extends MIDlet {
  public void startApp() {
     
             // The splash gets menuA built in the constructor, so the null checks below only matter
-            // if the fields were cleared.
+            // if the fields were cleared. It shows only at the first start; a resume keeps the
+            // current screen.
+            if (display.getCurrent() == null)
             new sc(display,menuA); //Splash
         if (menuA == null){
             menuA=new MenuCanvas();

@@ -180,7 +180,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		formc.append(textField1);
 		formc.append(new StringItem(null, "Nomor hadits paling banyak \n"+(new ChapterData().bounds[(nkitab)]-1)+""));
 		c0 = new Command("", Command.OK, 0);
-		c1 = new Command("Cancel", Command.OK, 1);
+		c1 = new Command("Cancel", Command.CANCEL, 1);
 		formc.addCommand(c0);
 		formc.addCommand(c1);
 		setCommandListener(this);
@@ -459,13 +459,17 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		
 	public void commandAction(Command c, Displayable s) {
 		if (c==c0){
-			if(textField1.getString().equals("") || textField1.getString().equals("0")){
+			try {
+			if(textField1.getString().equals("") || Integer.parseInt(textField1.getString())<1){
 				return;
 			}
 			if(Integer.parseInt(textField1.getString())<=(new ChapterData().bounds[(nkitab)]-1)){
 					obj=Integer.parseInt(textField1.getString());
 					sech=true;
 					cari(obj);
+			}
+			} catch (NumberFormatException e) {
+				return; // '+', '*' atau '#' bukan nomor hadits
 			}
 		}
 		else if (c==c1){

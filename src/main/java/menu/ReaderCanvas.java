@@ -88,7 +88,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 		}	
 	}
 
-	public void keyPressed(int key){
+	public synchronized void keyPressed(int key){
 		if (key == getKeyCode(DOWN)||key==56||key==-2||key==118||key==86){
             // layar berikutnya pada halaman yang sama
             if (!atEnd){
@@ -447,11 +447,13 @@ public class ReaderCanvas extends Canvas implements Runnable {
 	   	Thread.sleep(100);
 	   }catch(Exception e){}
            // Pages down, and at a page end moves to the next page, until the target hadith number
-           // is reached. keyPressed skips repaint while searching.
+           // or the end of the chapter's last page is reached. keyPressed skips repaint while
+           // searching.
            while (hadithNo < targetNo) {
          keyPressed(-2);
                 if (hadithNo>=targetNo) break;
 		if(atEnd) {
+			if (pageNo==chapterData.pageCounts[screen.slc-1]) break;
 		   	keyPressed(-3);
                         if (hadithNo>=targetNo) break;
                         }

@@ -12,16 +12,16 @@ public class TextWrapper {
 	}
 
 	/**
-	 * Splits on spaces and wraps to the given width. Words are kept with their trailing space, and
-	 * text after the last space is not returned.
+	 * Splits on spaces and wraps to the given width. Words are kept with their trailing space; a
+	 * space is added after the last word if the text does not end with one.
 	 */
 	public Vector wrap(String str, int width) {
 		lines = new Vector();
 		int pjgline=0;
 		String lineRTL="";
 		boolean event=false; //true jika kata diawali '\n' (baris baru dipaksa)
+		if (!str.endsWith(" ")) str = str + " ";
 		int spasi= str.indexOf(' ',0);
-      // With no space, spasi is -1 and str1 is empty, so charAt(0) throws.
       String str1=str.substring(0,spasi+1);
       if(str1.charAt(0)=='\n'){
 			str1= str1.substring(1,str1.length());
@@ -37,18 +37,17 @@ public class TextWrapper {
 					if (event){ event=false; }                           
          	}
 				int awal = spasi+1;					//(1)awal kata berikutnya setelah spasi
+				// Stops after the word that ends the text has been added to a line.
+				if (awal == str.length())
+					{
+                        lines.addElement(lineRTL);
+                        break;				}
 				spasi = str.indexOf(' ', awal);		//(2)posisi spasi berikutnya
          	str1 = str.substring(awal, spasi + 1);
 				if(str1.charAt(0)=='\n'){					//(3)buang '\n' di awal kata
 					str1= str1.substring(1,str1.length());
 					event=true;
          	}
-				// Stops when the next space is the last character; that final word is never added
-				// to a line.
-				if (spasi== str.length()-1)
-					{
-                        lines.addElement(lineRTL);
-                        break;				}
       	}
 		return lines;
 	}

@@ -68,17 +68,17 @@ public class ReaderTest {
 		assertTrue(shown);
 	}
 
-	@Test
-	public void searchIgnoresEmptyOrZeroAndCancelReturnsToMenu() throws Exception {
+	@Test(timeout = 20000)
+	public void searchIgnoresWhatIsNoHadithNumberAndCancelReturnsToMenu() throws Exception {
 		MenuCanvas m = Phone.menu();
 		Phone.key(-2);
 		Phone.key(-5);
-		m.textField1.setString("");
-		Phone.access().commandAction(m.c0, m.formc);
-		assertSame(m.formc, Phone.current());
-		m.textField1.setString("0");
-		Phone.access().commandAction(m.c0, m.formc);
-		assertSame(m.formc, Phone.current());
+		String[] notANumber = {"", "0", "00", "*1", "#"};
+		for (int i = 0; i < notANumber.length; i++) {
+			m.textField1.setString(notANumber[i]);
+			Phone.access().commandAction(m.c0, m.formc);
+			assertSame(m.formc, Phone.current());
+		}
 		Phone.access().commandAction(m.c1, m.formc);
 		assertSame(m, Phone.current());
 		assertTrue(m.menu_s);

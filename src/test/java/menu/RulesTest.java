@@ -14,15 +14,25 @@ public class RulesTest {
 	public void wrapBreaksOnNewlineAndAtTheWidth() throws Exception {
 		Phone.start(); // the phone supplies the fonts
 		TextWrapper w = new TextWrapper();
-		Vector lines = w.wrap("satu \ndua tiga  ", 1000);
+		Vector lines = w.wrap("satu \ndua tiga", 1000);
 		assertEquals(2, lines.size());
 		assertEquals("satu ", lines.elementAt(0));
 		assertEquals("dua tiga ", lines.elementAt(1));
 
-		lines = w.wrap("aaa bbb ccc ddd  ", w.ws("aaa ") + w.ws("bbb "));
+		lines = w.wrap("aaa bbb ccc ddd ", w.ws("aaa ") + w.ws("bbb "));
 		assertEquals(2, lines.size());
 		assertEquals("aaa bbb ", lines.elementAt(0));
 		assertEquals("ccc ddd ", lines.elementAt(1));
+
+		lines = w.wrap("kata", 1000);
+		assertEquals(1, lines.size());
+		assertEquals("kata ", lines.elementAt(0));
+	}
+
+	@Test
+	public void bgIsTheLastSliceOfTheIndexBlob() throws Exception {
+		Phone.start(); // the phone decodes the images
+		assertNotNull(new ImageLoader().bg());
 	}
 
 	@Test
