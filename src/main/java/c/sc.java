@@ -9,7 +9,6 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.TiledLayer;
 
 /**
  * Splash screen shown once at startup; it hands the display to next on any key, any tap, or after
@@ -22,22 +21,20 @@ public class sc extends Canvas
  private Timer timer = new Timer();
  private Image gambar=null;
  private Image basma;
- private int awal;
  private int imgHeight=0;
  private int imgWidth=0;
- private int lbbsm = 0;
+ private int basmaWidth = 0;
  Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
- TiledLayer t;
-int hb=0;
-int width = 0, h2 = 0;
-String st="splash-site.example";
+int basmaHeight=0;
+int textWidth = 0, textHeight = 0;
+String site="splash-site.example";
 /**
  * Becomes the current screen immediately; next must not be null when dismissed.
  */
 public sc(Display display, Displayable next)
 {	 
-     width = f.stringWidth(st);
-	 h2 = f.getHeight();
+     textWidth = f.stringWidth(site);
+	 textHeight = f.getHeight();
 	setFullScreenMode(true);
      this.display = display;
      this.next = next;
@@ -64,14 +61,14 @@ protected void paint(Graphics g)
 	g.setFont(f); 
     g.setColor(255<<16 | 130<<8|  0); //yg di bwhe Font
    
-    g.fillRect(0,getHeight()-(h2+5),getWidth(),h2+5);
+    g.fillRect(0,getHeight()-(textHeight+5),getWidth(),textHeight+5);
      g.setColor(255, 255, 255); 
-    g.drawString(st,(getWidth()-width)/2, (getHeight()-(h2+3)), Graphics.LEFT|Graphics.TOP); 
+    g.drawString(site,(getWidth()-textWidth)/2, (getHeight()-(textHeight+3)), Graphics.LEFT|Graphics.TOP); 
     
 	// Still white from the text colour, this band is as tall as basma plus ten pixels, giving it a
 	// 5 pixel margin above and below.
-	g.fillRect(0,0,getWidth(),hb+10);
-	g.drawImage(basma,(getWidth()-lbbsm)/2,5,Graphics.LEFT|Graphics.TOP);
+	g.fillRect(0,0,getWidth(),basmaHeight+10);
+	g.drawImage(basma,(getWidth()-basmaWidth)/2,5,Graphics.LEFT|Graphics.TOP);
 	g.drawImage(gambar,(getWidth()-imgWidth)/2,(getHeight()-imgHeight)/2,Graphics.LEFT|Graphics.TOP);
 	g.setColor(0x000000);
  
@@ -89,9 +86,8 @@ protected void showNotify()
 {
     imgHeight=gambar.getHeight();
     imgWidth=gambar.getWidth();
-	lbbsm = basma.getWidth();
-	hb = basma.getHeight();
-    awal = getHeight();
+	basmaWidth = basma.getWidth();
+	basmaHeight = basma.getHeight();
     timer.schedule(new CountDown(this), 20*1000);
 }
 

@@ -19,25 +19,25 @@ public class Main extends MIDlet {
 
  public void startApp() {
     
-            // The splash gets menuA built in the constructor, so the null checks below only matter
+            // The splash gets the menu built in the constructor, so the null checks below only matter
             // if the fields were cleared. It shows only at the first start; a resume keeps the
             // current screen.
             if (display.getCurrent() == null)
-            new sc(display,menuA); //Splash
-        if (menuA == null){
-            menuA=new MenuCanvas();
+            new sc(display,menu); //Splash
+        if (menu == null){
+            menu=new MenuCanvas();
         }
-        menuA.setFullScreenMode(true);
-        if (menuB == null){
-            menuB=new ReaderCanvas(menuA);
+        menu.setFullScreenMode(true);
+        if (reader == null){
+            reader=new ReaderCanvas(menu);
         }
-        menuB.setFullScreenMode(true);
+        reader.setFullScreenMode(true);
  }
  
  public Main(){
         instance = this;
-        menuA=new MenuCanvas();
-        menuB=new ReaderCanvas(menuA);
+        menu=new MenuCanvas();
+        reader=new ReaderCanvas(menu);
   display = Display.getDisplay(this);
  }
  
@@ -53,6 +53,6 @@ public class Main extends MIDlet {
  
  Display display = null;
  
- MenuCanvas menuA;
- ReaderCanvas menuB;
+ MenuCanvas menu;
+ ReaderCanvas reader;
 }

@@ -13,8 +13,8 @@ public class MenuTest {
 		Main main = Phone.start();
 		assertTrue(Phone.current() instanceof c.sc);
 		Phone.key(-5);
-		assertSame(main.menuA, Phone.current());
-		assertTrue(main.menuA.menu_s);
+		assertSame(main.menu, Phone.current());
+		assertTrue(main.menu.menu_s);
 	}
 
 	@Test
