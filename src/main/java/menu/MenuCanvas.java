@@ -19,9 +19,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	Font font1;
 	Font fm;
 	
-	Form formc;
-	int gx = 0;
-	int gy = 0;
+	Form searchForm;
 	
 	//tampilan aplikasi
 	int wx, hx; //lebar&tinggi layar
@@ -35,14 +33,13 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	int nl; //jumlah baris per halaman
 	int sisa_tx; //tinggi area tampilan
 	
-	int kolom; //halaman daftar index
+	int indexPage; //halaman daftar index
 	int bX,bY,wB,hB;
 	int nkitab;
 	int ybox;
 
 
 	int tbox, slc;
-	int tl;
 	
 	//variabel menu
 	
@@ -50,14 +47,13 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	boolean index_s;
 	boolean about_s;
 	
-	Image p;
+	Image offscreen;
 	//kelas pendukung dalam app
 	GradientPainter grad;
-	NavImages Img;
-	ImageLoader gl;
-	ChapterData N;
-	MenuText C;
-	TextWrapper W;
+	NavImages navImages;
+	ImageLoader imageLoader;
+	ChapterData chapterData;
+	MenuText menuText;
 	
 	fa fbiasa, fbiru, fhijau, flhijau;
 	Image kanan, kiri, atas, bawah;
@@ -67,13 +63,12 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	// kumpulan variabel untuk daftar 
 	String judul, _index;
 	
-	Vector gs, vv;
+	Vector pageStarts, names;
 	boolean term, back;
 	boolean panah_atas,panah_bawah;
 	
-	boolean about,sech;
-	int obj,sa;
-	String s_abt;
+	boolean searching;
+	int targetNo;
 	Vector vabt;
 		
 	MenuCanvas() {
@@ -96,71 +91,63 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		index_s=false;
 		about_s=false;
 		//tampilan
-		p = Image.createImage(wx,hx);
+		offscreen = Image.createImage(wx,hx);
 		judul="";
 		_index="";
 		
-		vabt=new Vector();
-		vabt = new TextWrapper().wrap(new MenuText().s_abt[0],(wx-20));
+		vabt = new TextWrapper().wrap(new MenuText().about[0],(wx-20));
 		tgabt=vabt.size()*(tf+2);
 		
 		sisa_tx=(hx-mar);
 		
 		//panggil kelas
-		N= new ChapterData();
+		chapterData= new ChapterData();
 		grad = new GradientPainter();
-		W= new TextWrapper();
-		C= new MenuText();
+		menuText= new MenuText();
 		
 		//---------------------------
-		tl=10;
 		nl=0;
-		kolom=0;
-		nkitab=N.pageCounts.length;
+		indexPage=0;
+		nkitab=chapterData.pageCounts.length;
 		ybox=0;
 		tbox=28;
 		
 		slc=1;
-		obj=0;
-		yabt=tf+10;
+		targetNo=0;
 		
-		cal();
+		computeLayout();
 		
-		vv=new Vector();
-		gs = new Vector();
-		gs.addElement(new Integer(0));
+		names=new Vector();
+		pageStarts = new Vector();
+		pageStarts.addElement(new Integer(0));
 		
 		load();
-		rd(0);	
+		readNames(0);	
 	}
 	
 	public void load(){
 		//path gambar
-		Img=new NavImages();
-		fbiasa = new fa();
-		fbiru = new fa();
-		kanan=Img.kanan();
-		kiri=Img.kiri();
-		atas=Img.atas();
-		bawah=Img.bawah();
-		cr=Img.corner();
+		navImages=new NavImages();
+		kanan=navImages.kanan();
+		kiri=navImages.kiri();
+		atas=navImages.atas();
+		bawah=navImages.bawah();
+		cr=navImages.corner();
 		
 		term=false;
 		back=false;	
 		
 		panah_atas=false;
 		panah_bawah=false;
-		sech=false;
+		searching=false;
 		
-		sa=0;
+		imageLoader = new ImageLoader();
+		gbiasa = imageLoader.def();
+		gbiru = imageLoader.br();
+		ghijau = imageLoader.hj();
+		glhijau = imageLoader.lh();
 		
-		gl = new ImageLoader();
-		gbiasa = gl.def();
-		gbiru = gl.br();
-		ghijau = gl.hj();
-		glhijau = gl.lh();
-		
-		_index=gl.tix();
+		_index=imageLoader.tix();
 		fbiasa=new fa();
 		fbiasa.load(gbiasa);
 		fbiasa.layar(wx,hx);
@@ -174,40 +161,40 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		flhijau.load(glhijau);
 		flhijau.layar(wx,hx);
 		
-		formc = new Form( "Cari nomor hadits");
-		formc.setCommandListener(this);
-		textField1 = new TextField("Masukan nomor hadits","", 4, TextField.PHONENUMBER);
-		formc.append(textField1);
-		formc.append(new StringItem(null, "Nomor hadits paling banyak \n"+(new ChapterData().bounds[(nkitab)]-1)+""));
-		c0 = new Command("", Command.OK, 0);
-		c1 = new Command("Cancel", Command.CANCEL, 1);
-		formc.addCommand(c0);
-		formc.addCommand(c1);
+		searchForm = new Form( "Cari nomor hadits");
+		searchForm.setCommandListener(this);
+		numberField = new TextField("Masukan nomor hadits","", 4, TextField.PHONENUMBER);
+		searchForm.append(numberField);
+		searchForm.append(new StringItem(null, "Nomor hadits paling banyak \n"+(chapterData.bounds[nkitab]-1)+""));
+		okCommand = new Command("", Command.OK, 0);
+		cancelCommand = new Command("Cancel", Command.CANCEL, 1);
+		searchForm.addCommand(okCommand);
+		searchForm.addCommand(cancelCommand);
 		setCommandListener(this);
 	}
 
 	public void paint(Graphics g) {
 		if(menu_s){
-			bg(g);
+			drawMenuScreen(g);
 		} else if(about_s){
-			About_f(g,wx,hx,yabt);
+			drawAbout(g,wx,hx,yabt);
 		}
 		else if(index_s){
 			gambar();
-			g.drawImage(p,0,0,0 );
+			g.drawImage(offscreen,0,0,0 );
 		}		
 	}
 	
 	public void keyPressed(int keyCode) {
 		{
 		if(menu_s){
-			k_m(keyCode);
+			keyMenu(keyCode);
 			}
 		else if(about_s){
-			k_a(keyCode);
+			keyAbout(keyCode);
 			}
 		else if(index_s){
-			k_i(keyCode);
+			keyIndex(keyCode);
 			}
 		}	
 		repaint(); 
@@ -220,10 +207,10 @@ public class MenuCanvas extends Canvas implements CommandListener {
 					index_s=true;
 			}
 			else if((keyCode==99) || (keyCode==67)){
-					Main.instance.display.setCurrent(formc);
+					Main.instance.display.setCurrent(searchForm);
 					menu_s=false;
 					index_s=true;
-					sech=true;
+					searching=true;
 			}	
 			else if((keyCode==97) || (keyCode==65)){
 					menu_s=false;
@@ -241,7 +228,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	/********************************CONTROL MENU UTAMA********************************************************/
 	/**********************************************************************************************************/	
 	
-	public void k_m(int keyCode) {	
+	public void keyMenu(int keyCode) {	
 			if ((keyCode==-1) || (keyCode==50)){
 				if (menuIndex >0){
 						menuIndex--;
@@ -266,10 +253,10 @@ public class MenuCanvas extends Canvas implements CommandListener {
 							menu_s=false;
 							index_s=true;		
 				} else if (menuIndex==1){
-							Main.instance.display.setCurrent(formc);
+							Main.instance.display.setCurrent(searchForm);
 							menu_s=false;
 							index_s=true;
-							sech=true;
+							searching=true;
 				}			
 			
 			}
@@ -291,7 +278,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	/******************************CONTROL HALAMAN INDEX*******************************************************/
 	/**********************************************************************************************************/	
 	
-	public void k_i(int keyCode) {
+	public void keyIndex(int keyCode) {
 		if((keyCode==-7) || (keyCode==121) || (keyCode==89) || (keyCode==51)){
 			index_s=false;
 			menu_s=true;		
@@ -301,34 +288,34 @@ public class MenuCanvas extends Canvas implements CommandListener {
 					ybox++;
 					if(ybox>(nl-1)){
 						ybox=0;
-						kolom++;	
+						indexPage++;	
 						if(!term){	
 							back = false;
-							rd(((Integer)gs.elementAt(gs.size()-1)).intValue());
+							readNames(((Integer)pageStarts.elementAt(pageStarts.size()-1)).intValue());
 						} else{
 							back = false;			
 							}					
 						}						
-					slc=((kolom*nl)+ybox+1);	
+					slc=((indexPage*nl)+ybox+1);	
 					}	
 		}
-		else if(((keyCode==getKeyCode(Canvas.UP)) || (keyCode==50) || (keyCode==-1) || (keyCode==116) || (keyCode==84)) && !(kolom==0 && slc==1)){
+		else if(((keyCode==getKeyCode(Canvas.UP)) || (keyCode==50) || (keyCode==-1) || (keyCode==116) || (keyCode==84)) && !(indexPage==0 && slc==1)){
 						ybox--;
-						slc=((kolom*nl)+ybox+1);	
-						if(slc ==(kolom*nl)){
-							kolom--;	
+						slc=((indexPage*nl)+ybox+1);	
+						if(slc ==(indexPage*nl)){
+							indexPage--;	
 							ybox=(nl-1);
 							back = true;
-							if(gs.size() >2 ){
+							if(pageStarts.size() >2 ){
 								if(!term){
-									gs.removeElementAt(gs.size()-1);
+									pageStarts.removeElementAt(pageStarts.size()-1);
 								}else{
 									term=false;
 								}
-								rd(((Integer)gs.elementAt(gs.size()-2)).intValue());
-							}else  if(gs.size()==2){
+								readNames(((Integer)pageStarts.elementAt(pageStarts.size()-2)).intValue());
+							}else  if(pageStarts.size()==2){
 								term=false;
-								rd(((Integer)gs.elementAt(gs.size()-2)).intValue());
+								readNames(((Integer)pageStarts.elementAt(pageStarts.size()-2)).intValue());
 							}
 						}	
 		}
@@ -357,7 +344,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	/**********************************************************************************************************/
 	/******************************CONTROL HALAMAN ABOUT*******************************************************/
 	/**********************************************************************************************************/	
-	public void k_a(int keyCode) {
+	public void keyAbout(int keyCode) {
 		if ((keyCode==-1) || (keyCode==116) || (keyCode==84) || (keyCode==50)){
 							if(yabt<(tf+10)){
 								yabt +=(tf+2);
@@ -382,7 +369,6 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	boolean indexOK=false;
 
 	public void pointerPressed(int x, int y) {
-		int tx,tsl;
 		
 		if(menu_s){
 			if ((x>bX) && (x < (bX+wB)) && ((y > bY) && (y < (bY+hB)))) {
@@ -394,12 +380,10 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			}
 		}else if(index_s){
 			
-			tx=ybox;
-			tsl=slc;
 			//daftar index
 			if((x >11 ) && (y> 33) && (y < 33+nl*28) ){
 				int row = ((y-33)/ 28);
-				int sel = ((kolom*nl)+row+1);	
+				int sel = ((indexPage*nl)+row+1);	
 				if(sel > nkitab){
 					indexOK = false;
 				}
@@ -458,37 +442,37 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	//Deklarasi Sotfkey --------------------------------------------------------------------------------
 		
 	public void commandAction(Command c, Displayable s) {
-		if (c==c0){
+		if (c==okCommand){
 			try {
-			if(textField1.getString().equals("") || Integer.parseInt(textField1.getString())<1){
+			if(numberField.getString().equals("") || Integer.parseInt(numberField.getString())<1){
 				return;
 			}
-			if(Integer.parseInt(textField1.getString())<=(new ChapterData().bounds[(nkitab)]-1)){
-					obj=Integer.parseInt(textField1.getString());
-					sech=true;
-					cari(obj);
+			if(Integer.parseInt(numberField.getString())<=(chapterData.bounds[nkitab]-1)){
+					targetNo=Integer.parseInt(numberField.getString());
+					searching=true;
+					cari(targetNo);
 			}
 			} catch (NumberFormatException e) {
 				return; // '+', '*' atau '#' bukan nomor hadits
 			}
 		}
-		else if (c==c1){
+		else if (c==cancelCommand){
 						Main.instance.display.setCurrent(this); 
 						index_s=false;
 						menu_s=true;
-						sech=false;
+						searching=false;
 						repaint();
 		}
 		
 			setFullScreenMode(true);  
 	}		
         
-	public void rd(int tmp){
+	public void readNames(int tmp){
 		String buff="";
 		int i,j=0;
 		char k;
 		
-		vv.removeAllElements();
+		names.removeAllElements();
 		if(tmp!=0){panah_atas=true;}else{panah_atas=false;}
 		
 		for(i=tmp;i<_index.length();i++){
@@ -497,10 +481,10 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			switch(k)
 			{
 				case '^' :	
-							vv.addElement(buff); 
+							names.addElement(buff); 
 							buff=""; 
 							j++;
-							if(((nl*kolom)+j)==nkitab){
+							if(((nl*indexPage)+j)==nkitab){
 								if(panah_bawah){panah_bawah=false;}
 							}
 							else{
@@ -508,7 +492,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 										if(!panah_bawah){panah_bawah=true;}
 										// simpan posisi awal halaman berikutnya
 										if(!back){
-											gs.addElement(new Integer(i+1));
+											pageStarts.addElement(new Integer(i+1));
 										}
 										return;
 									}
@@ -529,7 +513,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	}
 
 
-	public void About_f(Graphics g, int wx,int hx, int y) {
+	public void drawAbout(Graphics g, int wx,int hx, int y) {
 			g.setFont(font1);
 			
 			//tampilan Kotak
@@ -550,7 +534,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			g.fillRect(0,0, wx, (tf+10));
 			//	judul atas
 			g.setColor(0x0000ffff); 
-			g.drawString(new MenuText().s_abt[1], 5, 3, 0);	
+			g.drawString(menuText.about[1], 5, 3, 0);	
 			
 			//	Cursor SoftKey
 			g.setColor(0x0000FF00); 
@@ -559,7 +543,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			
 	}
 
-	public void bg(Graphics gd) {
+	public void drawMenuScreen(Graphics gd) {
 		gd.setColor(0x00F8FAC6);
 		gd.fillRect(0, 0, wx, hx);
 		
@@ -568,19 +552,19 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		gd.drawRect(2, 2, wx-5, hx-5);
 		gd.drawImage(cr,wx-64, hx-106, 20);
 		
-		mn(gd);		
+		drawMenu(gd);		
 	}  
 	
-	void bgi(Graphics gp, int color, int r){
+	void fillInset(Graphics gp, int color, int r){
 		gp.setColor(color);
 		gp.fillRect(r, r, wx-(2*r), hx-(2*r));
 	} 
 		
-	public void mn(Graphics gg){
+	public void drawMenu(Graphics gg){
 		int bX, bY, w, h, totalTinggiMenu, i, yO;
 		
 		//hitung
-		w = fm.stringWidth(C.mn[1]) + 20;
+		w = fm.stringWidth(menuText.labels[1]) + 20;
 		yO = tfm+6;
 		totalTinggiMenu = 4 * yO; // tiap btn
 		
@@ -589,9 +573,9 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			bX = cwx - (w / 2);
 			
 			if(menuIndex==i){
-				btnx(gg, bX, bY, w, (tfm+4), C.mn[i],1 );
+				menuButton(gg, bX, bY, w, (tfm+4), menuText.labels[i],1 );
 			}else{
-				btnx(gg, bX, bY, w, (tfm+4),C.mn[i],0);
+				menuButton(gg, bX, bY, w, (tfm+4),menuText.labels[i],0);
 			}
 		}	
 	}
@@ -599,13 +583,13 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	void gambar() {
 		int halax;
 		
-		Graphics g = p.getGraphics();
+		Graphics g = offscreen.getGraphics();
 		//tampilan
 		g.setFont(font1);
 		
 		//---------------------
-		bgi(g,0x00ffffff,0);
-		bgi(g,0x00F8FAC6,1);
+		fillInset(g,0x00ffffff,0);
+		fillInset(g,0x00F8FAC6,1);
 		//---------------------
 		halax=wx/2;
 		
@@ -615,27 +599,27 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		btn(g,1,1 , wx-3, 30,"");
 		
 		panah(g);
-		dlis(g);
+		drawRows(g);
 		
 		int pjstr=fbiasa.pjstr(judul,0);
 		fbiasa.sta(g,judul,(wx+pjstr)/2 , 4);
 
-		wrix(g);
+		drawNames(g);
 		
 	}   
 	
-	void wrix(Graphics g) { 
+	void drawNames(Graphics g) { 
 		int i,y;
 		y=33;
-		for(i=0;i<vv.size();i++)
+		for(i=0;i<names.size();i++)
 		{
 			if(i ==ybox){
-				flhijau.sta(g,N.codes[((kolom*nl)+i)],(wx-5),(y));
-				flhijau.sta(g,((String)vv.elementAt(i)),(wx-25),(y));
+				flhijau.sta(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
+				flhijau.sta(g,((String)names.elementAt(i)),(wx-25),(y));
 				y+=28;
 			}else{
-				fbiru.sta(g,N.codes[((kolom*nl)+i)],(wx-5),(y));
-				fbiru.sta(g,((String)vv.elementAt(i)),(wx-25),(y));
+				fbiru.sta(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
+				fbiru.sta(g,((String)names.elementAt(i)),(wx-25),(y));
 				y+=28;
 			}
 		}
@@ -655,7 +639,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		g.fillRect(11,y+1,wx-12, tbox);
 	}
 	
-	public void lis(Graphics g,int n, int y){
+	public void drawRule(Graphics g,int n, int y){
 		switch(n){
 			case 0 : g.setColor(0x00FFFFFF); break;
 			case 1 : g.setColor(0x00C5CEC5); break;
@@ -663,10 +647,10 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		g.drawLine(11,y,wx-2, y);
 	}
 	
-	public void dlis(Graphics g){
+	public void drawRows(Graphics g){
 		int y,i;
 		y=31;
-		for(i=0;i<vv.size();i++){
+		for(i=0;i<names.size();i++){
 			if(ybox == i){
 				fokus(g, y);
 				y+=28;
@@ -674,7 +658,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			else 
 			{
 				y+=28;
-				lis(g,1,y);
+				drawRule(g,1,y);
 			}
 		}		
 	}
@@ -691,7 +675,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			g.setColor(0xff0000);
 			g.drawString(n, (_x+((w-(ws(n)))/2)), (_y+2), 0);
 		}
-	void btnx(Graphics g, int _x, int _y, int w, int h, String n, int f){	
+	void menuButton(Graphics g, int _x, int _y, int w, int h, String n, int f){	
 			g.setColor(0x00DFE7F2);
 			g.fillRect(_x, _y, w, h);
 			g.setColor(0x005E6F89);
@@ -700,30 +684,30 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			g.setFont(fm);
 			
 			switch(f){
-				case 0 :nol(g,_x, _y, w, h);		  
+				case 0 :plainFace(g,_x, _y, w, h);		  
 						g.setColor(0x00000000); break;
 				
-				case 1 :satu(g,_x, _y, w, h);
+				case 1 :selectedFace(g,_x, _y, w, h);
 						g.setColor(0x00f0f0f0); break;
 			}
 			g.drawString(n, (_x+((w-(wsx(n)))/2)), (_y+2), 0);
 		}			
 	
-	void nol(Graphics g, int _x, int _y, int w, int h){
+	void plainFace(Graphics g, int _x, int _y, int w, int h){
 			g.setColor(0x00C2D3E7);
 			g.fillRect(_x+2, _y+2,w-3, h-3);
 			grad.gradientBox(g,0x0097B1CC, 0x00B7CFE7,(_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
 	}	
 	
-	void satu(Graphics g, int _x, int _y, int w, int h){
+	void selectedFace(Graphics g, int _x, int _y, int w, int h){
 			g.setColor(0x0097999A);
 			g.fillRect(_x+2, _y+2,w-3, h-3);
 			grad.gradientBox(g,0x002C2F32, 0x00298FD7, (_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
 	}
 		
-	void cal(){ // menghitung jumlah baris & area tombol menu
+	void computeLayout(){ // menghitung jumlah baris & area tombol menu
 			nl=(((hx)-(mar+2))/tbox);
-			wB=wsx(C.mn[1]) + 20;
+			wB=wsx(menuText.labels[1]) + 20;
 			hB=4 * ((tfm+4)+1);
 			bX=cwx-(wB/2);
 			bY=chx-(hB/2);	
@@ -747,12 +731,12 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		while(tmp>slc){keyPressed(-2);}
 			
 		Main.instance.display.setCurrent(new ReaderCanvas(this)); 
-		sech=false;
+		searching=false;
     }
     
      
 	//Form Cari
-	TextField textField1;
-	Command c0,c1;
+	TextField numberField;
+	Command okCommand,cancelCommand;
 
 }

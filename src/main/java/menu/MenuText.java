@@ -4,7 +4,7 @@ public class MenuText {
     /**
      * Text of the about screen, then the title.
      */
-    public String[] s_abt={
+    public String[] about={
         "Bismillah \n"+
         "Shohih Al Bukhori \n"+
         "karya Imam besar Abu 'Abdillah Muhammad bin Ismail bin Ibrohim bin Mughiroh al bukhori rohimahullohu \n \n"+
@@ -24,6 +24,6 @@ public class MenuText {
 	/**
 	 * Main menu labels, in display order.
 	 */
-	public String[] mn = {"Index","Cari Hadits","Perihal","Keluar"};
+	public String[] labels = {"Index","Cari Hadits","Perihal","Keluar"};
 
 }

@@ -50,7 +50,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
         offset = 0;
         hadithNo = 0;
 		pageNo = 1;
-        targetNo = screen.obj;
+        targetNo = screen.targetNo;
 		offscreen = Image.createImage(width,height);
         offsets = new Vector();
 		lines  = new Vector();
@@ -59,7 +59,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
         arrowUp = false;
         arrowDown = false;
 		heading = false;
-		searching = screen.sech;
+		searching = screen.searching;
 		content = new StringBuffer();
         
 		mrImage = imageLoader.mr();
@@ -201,7 +201,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
    int margin;
    public void gambar() {
 		Graphics g = offscreen.getGraphics();
-        screen.bgi(g,0xf8fac6,0);
+        screen.fillInset(g,0xf8fac6,0);
         drawLines(g);
         wrix();
    }

@@ -26,7 +26,7 @@ public class MenuTest {
 		assertEquals(0, m.menuIndex);
 		Phone.key(-2);
 		Phone.key(-5);
-		assertSame(m.formc, Phone.current());
+		assertSame(m.searchForm, Phone.current());
 	}
 
 	@Test
@@ -41,21 +41,21 @@ public class MenuTest {
 		MenuCanvas m = Phone.menu();
 		Phone.key(-5);
 		assertTrue(m.index_s);
-		assertEquals(m.nl, m.vv.size());
+		assertEquals(m.nl, m.names.size());
 		assertFalse(m.panah_atas);
 		assertTrue(m.panah_bawah);
 
-		Vector names = new Vector();
+		Vector seen = new Vector();
 		for (int row = 1; row <= 41; row++) {
 			assertEquals(row, m.slc);
-			names.addElement(m.vv.elementAt(m.ybox));
+			seen.addElement(m.names.elementAt(m.ybox));
 			if (row == m.nl + 1) {
-				assertEquals(1, m.kolom);
+				assertEquals(1, m.indexPage);
 				assertTrue(m.panah_atas);
 				Phone.key(-1);
-				assertEquals(0, m.kolom);
+				assertEquals(0, m.indexPage);
 				assertEquals(m.nl, m.slc);
-				assertEquals(names.elementAt(m.nl - 1), m.vv.elementAt(m.ybox));
+				assertEquals(seen.elementAt(m.nl - 1), m.names.elementAt(m.ybox));
 				Phone.key(-2);
 			}
 			Phone.key(-2);
@@ -69,7 +69,7 @@ public class MenuTest {
 			chapters[i] = m._index.substring(start, end);
 			start = end + 1;
 		}
-		assertArrayEquals(chapters, names.toArray());
+		assertArrayEquals(chapters, seen.toArray());
 
 		Phone.key(-7);
 		assertTrue(m.menu_s);

@@ -52,8 +52,8 @@ public class ReaderTest {
 
 	private void find(MenuCanvas m, int no, int chapter) throws Exception {
 		Phone.key('c');
-		m.textField1.setString("" + no);
-		Phone.access().commandAction(m.c0, m.formc);
+		m.numberField.setString("" + no);
+		Phone.access().commandAction(m.okCommand, m.searchForm);
 		ReaderCanvas r = (ReaderCanvas) Phone.current();
 		for (int i = 0; i < 100 && r.searching; i++) {
 			Thread.sleep(50);
@@ -75,11 +75,11 @@ public class ReaderTest {
 		Phone.key(-5);
 		String[] notANumber = {"", "0", "00", "*1", "#"};
 		for (int i = 0; i < notANumber.length; i++) {
-			m.textField1.setString(notANumber[i]);
-			Phone.access().commandAction(m.c0, m.formc);
-			assertSame(m.formc, Phone.current());
+			m.numberField.setString(notANumber[i]);
+			Phone.access().commandAction(m.okCommand, m.searchForm);
+			assertSame(m.searchForm, Phone.current());
 		}
-		Phone.access().commandAction(m.c1, m.formc);
+		Phone.access().commandAction(m.cancelCommand, m.searchForm);
 		assertSame(m, Phone.current());
 		assertTrue(m.menu_s);
 	}
