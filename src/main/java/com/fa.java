@@ -105,7 +105,7 @@ public class fa
      * Right-to-left drawing: x is the right edge and each glyph steps left before it is drawn;
      * codes 84 to 92 add no advance, while ':' '7' '8' step only 4.
      */
-    public void sta(Graphics g, String s, int x, int y)
+    public void drawStringRTL(Graphics g, String s, int x, int y)
     {
         int len = s.length(), xPos = x, i, ch, cw;
 
@@ -144,8 +144,8 @@ public class fa
     }
 
     /**
-     * Width-style measure matching sta's spacing, plus codes above 'm' adding nothing; returns x
-     * plus the total advance.
+     * Width-style measure matching drawStringRTL's spacing, plus codes above 'm' adding nothing;
+     * returns x plus the total advance.
      */
     public int pjstr(String s, int x)
     {

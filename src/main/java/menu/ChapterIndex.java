@@ -2,15 +2,15 @@ package menu;
 
 public class ChapterIndex {
   /**
-   * Returns the largest i in 1..nochapter with bounds[i-1] <= no < bounds[i], or 0 if none.
+   * Returns the largest i in 1..chapters with bounds[i-1] <= no < bounds[i], or 0 if none.
    */
-  public int no_idx(int no,int nochapter ) {
-	int bb=0;
+  public int chapterOf(int no,int chapters ) {
+	int chapter=0;
 	ChapterData cd=new ChapterData();
-      for (int i=1;i<nochapter+1;i++) {
+      for (int i=1;i<chapters+1;i++) {
         if (no < cd.bounds[i] && no > cd.bounds[i-1]-1)
-          bb =i;
+          chapter =i;
 	  }
-      return bb;
+      return chapter;
     }
   }

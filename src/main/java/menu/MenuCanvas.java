@@ -602,7 +602,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		drawRows(g);
 		
 		int pjstr=fbiasa.pjstr(judul,0);
-		fbiasa.sta(g,judul,(wx+pjstr)/2 , 4);
+		fbiasa.drawStringRTL(g,judul,(wx+pjstr)/2 , 4);
 
 		drawNames(g);
 		
@@ -614,12 +614,12 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		for(i=0;i<names.size();i++)
 		{
 			if(i ==ybox){
-				flhijau.sta(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
-				flhijau.sta(g,((String)names.elementAt(i)),(wx-25),(y));
+				flhijau.drawStringRTL(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
+				flhijau.drawStringRTL(g,((String)names.elementAt(i)),(wx-25),(y));
 				y+=28;
 			}else{
-				fbiru.sta(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
-				fbiru.sta(g,((String)names.elementAt(i)),(wx-25),(y));
+				fbiru.drawStringRTL(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
+				fbiru.drawStringRTL(g,((String)names.elementAt(i)),(wx-25),(y));
 				y+=28;
 			}
 		}
@@ -726,7 +726,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
     
     public void cari(int tmp){
     	
-    		tmp=new ChapterIndex().no_idx(tmp,nkitab);
+    		tmp=new ChapterIndex().chapterOf(tmp,nkitab);
 		while(tmp<slc){keyPressed(-1);}
 		while(tmp>slc){keyPressed(-2);}
 			

@@ -66,10 +66,10 @@ public class ReaderCanvas extends Canvas implements Runnable {
         redText.load(mrImage);
         redText.layar(width,height);
         
-		// Order matters: lineCount must exist before fillLines, and bc must load content and reset
-		// offsets before fillLines(0) reads them.
+		// Order matters: lineCount must exist before fillLines, and loadPage must load content and
+		// reset offsets before fillLines(0) reads them.
 		computeLines();
-		bc(screen.slc,pageNo);
+		loadPage(screen.slc,pageNo);
 		fillLines(0);
 	}
 
@@ -78,13 +78,13 @@ public class ReaderCanvas extends Canvas implements Runnable {
 		// While searching, paint only shows the searching notice and (re)starts the worker thread,
 		// which drives the keys itself.
 		if (searching) {            
-			s_s(g);
+			drawSearching(g);
 			start();
 		}               
 		else {      
 			gambar();
     		g.drawImage(offscreen,0,0,0);
-			Index(g,width,height);
+			drawIndexButton(g,width,height);
 		}	
 	}
 
@@ -133,7 +133,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
             // slc is 1-based, so the page count for chapter slc is at index slc-1.
             if (pageNo<chapterData.pageCounts[screen.slc-1]){
 	  			pageNo += 1;
-		  		bc(screen.slc,pageNo);
+		  		loadPage(screen.slc,pageNo);
 				fillLines(0);
 				if (!searching)
 					repaint();
@@ -145,7 +145,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
             atEnd = false;
 			if (pageNo!=1){
 				pageNo -= 1;
-				bc(screen.slc,pageNo);
+				loadPage(screen.slc,pageNo);
 				fillLines(0);
 				repaint();
 			}
@@ -203,7 +203,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 		Graphics g = offscreen.getGraphics();
         screen.fillInset(g,0xf8fac6,0);
         drawLines(g);
-        wrix();
+        drawText();
    }
    void computeLines() {     
       // Each ruled line is 29 px high. Example: height 320, margin 24 gives (320-26)/29 = 10
@@ -226,22 +226,22 @@ public class ReaderCanvas extends Canvas implements Runnable {
     * Resets the screen offsets to [0] and reads the page byte by byte as chars. The trailing ']'
     * ensures the last chunk is terminated so indexOf(']') finds it.
     */
-   public void bc(int chapterNo,int pageNo){
+   public void loadPage(int chapterNo,int pageNo){
         offsets.removeAllElements();
         offsets.addElement(new Integer(0));
         content=new StringBuffer();
 		InputStream textIs = getClass().getResourceAsStream("/data/"+chapterNo+"/b"+pageNo);
 		try {
-			int byteCount;
-			while ((byteCount=textIs.read())!=-1)
-				content.append((char) byteCount);
+			int nextByte;
+			while ((nextByte=textIs.read())!=-1)
+				content.append((char) nextByte);
             textIs.close();
             content.append(']');
         }
         catch(Exception e) {e.printStackTrace();}
 	}
 
-    public void wrix() {
+    public void drawText() {
 		Graphics g = offscreen.getGraphics();
 		if (margin!=0) {
    		    if (arrowUp)
@@ -257,7 +257,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 				// Line tags: 'w' is a heading, centred; '|' is a numbered row split on ']' into
 				// three columns drawn right to left from width-5.
 				if (((String)lines.elementAt(k)).charAt(0)=='w') {
-                 redText.sta(g,
+                 redText.drawStringRTL(g,
                  ((String)(lines.elementAt(k))).substring(1,((String)(lines.elementAt(k))).length()),
                  (getWidth()+screen.fbiasa.pjstr((((String)(lines.elementAt(k))).substring(1,((String)(lines.elementAt(k))).length())),0))/2,
                  yAsal); yAsal+=29;
@@ -275,19 +275,19 @@ public class ReaderCanvas extends Canvas implements Runnable {
 				kolom2=baris.substring(koma1+1,koma2);
 				kolom3=baris.substring(koma2+1,baris.length());
 				
-				redText.sta(g,kolom1,width-5,yAsal);
+				redText.drawStringRTL(g,kolom1,width-5,yAsal);
 				int pjk1=screen.fbiasa.pjstr(kolom1+"]",0);
-				redText.sta(g,kolom2,width-5-pjk1,yAsal);
+				redText.drawStringRTL(g,kolom2,width-5-pjk1,yAsal);
 				// Column 3 starts after the width of column 1, two ']' and column 2.
 				pjk2=screen.fbiasa.pjstr(kolom1+"]"+"]"+kolom2,0);
-				screen.fbiru.sta(g,kolom3,width-5-pjk2,yAsal);
+				screen.fbiru.drawStringRTL(g,kolom3,width-5-pjk2,yAsal);
 			    yAsal+=29;
 			}
      		else if ((k==lines.size()-1)&& (atEnd)&&(lines.size()==lineCount)){
-                screen.fbiru.sta(g,(String)lines.elementAt(k),(width+screen.fbiasa.pjstr((String)lines.elementAt(k),0))/2,yAsal);
+                screen.fbiru.drawStringRTL(g,(String)lines.elementAt(k),(width+screen.fbiasa.pjstr((String)lines.elementAt(k),0))/2,yAsal);
             	yAsal+=29;
 			}
-			else {screen.fbiru.sta(g,(String)lines.elementAt(k),width-5,yAsal);
+			else {screen.fbiru.drawStringRTL(g,(String)lines.elementAt(k),width-5,yAsal);
             	yAsal+=29;
 			}
     	}
@@ -301,10 +301,10 @@ public class ReaderCanvas extends Canvas implements Runnable {
 		int pjgline=0;
         int linecount=0; String str = "";
 		String lineRTL="";
-        boolean garisMiring=false;
-        int oldoffset=0, keno=0;
-        int laniOldSize=0;
-		laniOldSize =  offsets.size();
+        boolean forcedBreak=false;
+        int oldoffset=0, chunkEnd=0;
+        int oldOffsetCount=0;
+		oldOffsetCount =  offsets.size();
 		if (offset==0){
 			 if (arrowUp) 
                          arrowUp=false;
@@ -315,19 +315,19 @@ public class ReaderCanvas extends Canvas implements Runnable {
         else {
             arrowUp=true;
         }
-		// offset must point at a chunk start; keno is the ']' ending that chunk and is included in
-		// str.
-		keno = content.toString().indexOf(']', offset);
-		str=content.toString().substring(offset,keno+1); 
+		// offset must point at a chunk start; chunkEnd is the ']' ending that chunk and is included
+		// in str.
+		chunkEnd = content.toString().indexOf(']', offset);
+		str=content.toString().substring(offset,chunkEnd+1); 
        
       if (str.charAt(0)=='^'){
        str =str.substring(1,str.length());
        heading=false;
       }
 	
-      while (keno!= -1){
+      while (chunkEnd!= -1){
 			pjgline+=screen.fbiasa.pjstr(str,0);
-			if ( (pjgline <= getWidth()-10) && (!garisMiring) ) {
+			if ( (pjgline <= getWidth()-10) && (!forcedBreak) ) {
 				lineRTL = lineRTL + str;
          } 
 			else {
@@ -357,8 +357,8 @@ public class ReaderCanvas extends Canvas implements Runnable {
 						lines.addElement(lineRTL);
 						if (searching) if (lineRTL.charAt(0)=='|') hadithNo = nhadits(lineRTL);
 					}
-					if (garisMiring) {
-						garisMiring=false;
+					if (forcedBreak) {
+						forcedBreak=false;
                         if (heading)
 							heading=false;
                      }                           
@@ -369,16 +369,16 @@ public class ReaderCanvas extends Canvas implements Runnable {
 			if(str.charAt(0)=='~' && !heading) {
 				heading= true;
 			}
-			oldoffset = keno+1;
-         keno = content.toString().indexOf(']', oldoffset);
-         str = content.toString().substring(oldoffset,keno+1);
+			oldoffset = chunkEnd+1;
+         chunkEnd = content.toString().indexOf(']', oldoffset);
+         str = content.toString().substring(oldoffset,chunkEnd+1);
 			if(str.charAt(0)=='^'){
 				str =str.substring(1,str.length());
-				garisMiring=true;
+				forcedBreak=true;
 			}
-         // The chunk just read ends at the final ']' added by bc, so the pending line is flushed
-         // and the page ends here.
-         if (keno==content.length()-1){
+         // The chunk just read ends at the final ']' added by loadPage, so the pending line is
+         // flushed and the page ends here.
+         if (chunkEnd==content.length()-1){
 				if (heading) {
 					String tmp = hapusChar(lineRTL,'~');
 					lines.addElement("w"+tmp);
@@ -392,7 +392,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
       // If no new offset was added, this screen reached the page end: mark atEnd and hide the down
       // arrow.
       if (!goingBack)
-         if (laniOldSize==offsets.size()){
+         if (oldOffsetCount==offsets.size()){
             atEnd=true;                               // berarti sudah saat akhir
             if (arrowDown)
             arrowDown=false;
@@ -422,7 +422,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 		g.drawImage(screen.kiri,1,height-10-margin,0);
 	}
 
-	public void Index(Graphics g,int width,int height) {
+	public void drawIndexButton(Graphics g,int width,int height) {
 	 	screen.btn(g,1,height-(screen.tf+6),width-3,screen.tf+4,"");
 		g.setColor(0xff0000);
 		String str = "Index";
@@ -480,7 +480,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 		running =false;
 	}
 
-    public void s_s(Graphics g){
+    public void drawSearching(Graphics g){
 		g.setColor(0xf0f0f0);
 		g.fillRect(0,0,width,height);
 		g.setColor(0xff0000);

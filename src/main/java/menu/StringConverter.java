@@ -4,7 +4,7 @@ public class StringConverter {
 
   // kode tiap karakter (urutan dibalik) disambung menjadi angka desimal
   public int stoi(String str){
-     int z=0, ff; String str1, str2="";
+     int ff; String str1, str2="";
 
     StringBuffer reversed= new StringBuffer(str);
     reversed.reverse();

@@ -19,7 +19,7 @@ public class TextWrapper {
 		lines = new Vector();
 		int pjgline=0;
 		String lineRTL="";
-		boolean event=false; //true jika kata diawali '\n' (baris baru dipaksa)
+		boolean forcedBreak=false; //true jika kata diawali '\n' (baris baru dipaksa)
 		if (!str.endsWith(" ")) str = str + " ";
 		int spasi= str.indexOf(' ',0);
       String str1=str.substring(0,spasi+1);
@@ -28,13 +28,13 @@ public class TextWrapper {
          }
 		while (spasi!= -1){
 				pjgline=pjgline+ws(str1);
-			if (pjgline <= width && event==false) {
+			if (pjgline <= width && forcedBreak==false) {
 				lineRTL = lineRTL + str1;
          		}
 				else {
 					lines.addElement(lineRTL);
 					lineRTL=str1;       pjgline=ws(str1);
-					if (event){ event=false; }                           
+					if (forcedBreak){ forcedBreak=false; }                           
          	}
 				int awal = spasi+1;					//(1)awal kata berikutnya setelah spasi
 				// Stops after the word that ends the text has been added to a line.
@@ -46,7 +46,7 @@ public class TextWrapper {
          	str1 = str.substring(awal, spasi + 1);
 				if(str1.charAt(0)=='\n'){					//(3)buang '\n' di awal kata
 					str1= str1.substring(1,str1.length());
-					event=true;
+					forcedBreak=true;
          	}
       	}
 		return lines;

@@ -53,16 +53,16 @@ public class RulesTest {
 	}
 
 	@Test
-	public void noIdxFindsTheChapterAtItsEdges() {
+	public void chapterOfFindsTheChapterAtItsEdges() {
 		ChapterIndex d = new ChapterIndex();
 		int[] bounds = new ChapterData().bounds;
 		for (int c = 1; c <= 41; c++) {
-			assertEquals(c, d.no_idx(bounds[c - 1], 41));
-			assertEquals(c, d.no_idx(bounds[c] - 1, 41));
+			assertEquals(c, d.chapterOf(bounds[c - 1], 41));
+			assertEquals(c, d.chapterOf(bounds[c] - 1, 41));
 		}
-		assertEquals(39, d.no_idx(2295, 41));
-		assertEquals(0, d.no_idx(0, 41));
-		assertEquals(0, d.no_idx(2351, 41));
+		assertEquals(39, d.chapterOf(2295, 41));
+		assertEquals(0, d.chapterOf(0, 41));
+		assertEquals(0, d.chapterOf(2351, 41));
 	}
 
 	@Test
