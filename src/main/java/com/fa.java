@@ -93,7 +93,7 @@ public class fa
         {
             for (i = 0; i < len; i++)
             {
-                ch = (int) s.charAt(i);
+                ch = s.charAt(i);
                 cw = charW[ch];
                 drawChar(g, ch, xPos, y, cw, charH);
                 xPos += cw + charS;
@@ -115,14 +115,14 @@ public class fa
         if (useDefault)
         {
 
-            g.drawString(s, x, y, 1 << 4 | 1 << 3);
+            g.drawString(s, x, y, Graphics.TOP | Graphics.RIGHT);
 
         }
         else
         {
             for (i = 0; i < len; i++)
             {
-                ch = (int) s.charAt(i);
+                ch = s.charAt(i);
                 cw = charW[ch];
                 if ((ch > 'S') && (ch < ']'))
                 {
@@ -153,7 +153,7 @@ public class fa
 
         for (i = 0; i < len; i++)
         {
-            ch = (int) s.charAt(i);
+            ch = s.charAt(i);
             cw = charW[ch];
             if ((ch > 'S') && (ch < ']'))
             {

@@ -229,21 +229,21 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	/**********************************************************************************************************/	
 	
 	public void keyMenu(int keyCode) {	
-			if ((keyCode==-1) || (keyCode==50)){
+			if ((keyCode==-1) || (keyCode==Canvas.KEY_NUM2)){
 				if (menuIndex >0){
 						menuIndex--;
 				} else {
 						menuIndex=3;
 				}
 			}
-			else if ((keyCode==-2)|| (keyCode==56)) {
+			else if ((keyCode==-2)|| (keyCode==Canvas.KEY_NUM8)) {
 				if (menuIndex<(4-1)) {
 						menuIndex++;
 				} else {
 						menuIndex=0;
 				}
 			}			
-			else if ((keyCode==-5)|| (keyCode==-6) || (keyCode==53)) {
+			else if ((keyCode==-5)|| (keyCode==-6) || (keyCode==Canvas.KEY_NUM5)) {
 				if (menuIndex==3){
 					Main.quitApp();
 				} else if (menuIndex==2){
@@ -279,11 +279,11 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	/**********************************************************************************************************/	
 	
 	public void keyIndex(int keyCode) {
-		if((keyCode==-7) || (keyCode==121) || (keyCode==89) || (keyCode==51)){
+		if((keyCode==-7) || (keyCode==121) || (keyCode==89) || (keyCode==Canvas.KEY_NUM3)){
 			index_s=false;
 			menu_s=true;		
 		}
-		else if((keyCode==getKeyCode(Canvas.DOWN)) || (keyCode==56) || (keyCode==-2) || (keyCode==118) || (keyCode==86)){
+		else if((keyCode==getKeyCode(Canvas.DOWN)) || (keyCode==Canvas.KEY_NUM8) || (keyCode==-2) || (keyCode==118) || (keyCode==86)){
 					if(slc < nkitab){
 					ybox++;
 					if(ybox>(nl-1)){
@@ -299,7 +299,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 					slc=((indexPage*nl)+ybox+1);	
 					}	
 		}
-		else if(((keyCode==getKeyCode(Canvas.UP)) || (keyCode==50) || (keyCode==-1) || (keyCode==116) || (keyCode==84)) && !(indexPage==0 && slc==1)){
+		else if(((keyCode==getKeyCode(Canvas.UP)) || (keyCode==Canvas.KEY_NUM2) || (keyCode==-1) || (keyCode==116) || (keyCode==84)) && !(indexPage==0 && slc==1)){
 						ybox--;
 						slc=((indexPage*nl)+ybox+1);	
 						if(slc ==(indexPage*nl)){
@@ -319,14 +319,14 @@ public class MenuCanvas extends Canvas implements CommandListener {
 							}
 						}	
 		}
-		else if((keyCode==-3) || (keyCode==102) || (keyCode==70) || (keyCode==52)){
+		else if((keyCode==-3) || (keyCode==102) || (keyCode==70) || (keyCode==Canvas.KEY_NUM4)){
 			if(panah_bawah){
 				indexOK = false;
 				ybox+=nl;
 				keyPressed(-2);
 			}
 		} 
-		else if((keyCode==-4) || (keyCode==104) || (keyCode==72) || (keyCode==54)){
+		else if((keyCode==-4) || (keyCode==104) || (keyCode==72) || (keyCode==Canvas.KEY_NUM6)){
 			if(panah_atas){
 				indexOK = false;
 				ybox=0;
@@ -335,7 +335,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 				repaint();
 			}
 		}
-		else if((keyCode==-6) || (keyCode==-5) || (keyCode==103) || (keyCode==71) || (keyCode==114) || (keyCode==82) || (keyCode==53)){
+		else if((keyCode==-6) || (keyCode==-5) || (keyCode==103) || (keyCode==71) || (keyCode==114) || (keyCode==82) || (keyCode==Canvas.KEY_NUM5)){
 			Main.instance.display.setCurrent(new ReaderCanvas(this)); 			
 		}
 		
@@ -345,19 +345,19 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	/******************************CONTROL HALAMAN ABOUT*******************************************************/
 	/**********************************************************************************************************/	
 	public void keyAbout(int keyCode) {
-		if ((keyCode==-1) || (keyCode==116) || (keyCode==84) || (keyCode==50)){
+		if ((keyCode==-1) || (keyCode==116) || (keyCode==84) || (keyCode==Canvas.KEY_NUM2)){
 							if(yabt<(tf+10)){
 								yabt +=(tf+2);
 								tgabt +=(tf+2);
 							}
 		}
-		else if ((keyCode==-2) || (keyCode==118) || (keyCode==86) || (keyCode==56)){
+		else if ((keyCode==-2) || (keyCode==118) || (keyCode==86) || (keyCode==Canvas.KEY_NUM8)){
 								if(tgabt>sisa_tx){	
 									yabt -=(tf+2);
 									tgabt -=(tf+2);	
 								}
 		}
-		else if((keyCode==-7) || (keyCode==121) || (keyCode==89) || (keyCode==51)){
+		else if((keyCode==-7) || (keyCode==121) || (keyCode==89) || (keyCode==Canvas.KEY_NUM3)){
 			about_s=false;
 			menu_s=true;		
 		}
@@ -381,8 +381,8 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		}else if(index_s){
 			
 			//daftar index
-			if((x >11 ) && (y> 33) && (y < 33+nl*28) ){
-				int row = ((y-33)/ 28);
+			if((x >11 ) && (y> 33) && (y < 33+nl*tbox) ){
+				int row = ((y-33)/ tbox);
 				int sel = ((indexPage*nl)+row+1);	
 				if(sel > nkitab){
 					indexOK = false;
@@ -550,7 +550,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		gd.setColor(0x000F0F0F);
 		gd.drawRect(1, 1, wx-3, hx-3);
 		gd.drawRect(2, 2, wx-5, hx-5);
-		gd.drawImage(cr,wx-64, hx-106, 20);
+		gd.drawImage(cr,wx-64, hx-106, Graphics.TOP|Graphics.LEFT);
 		
 		drawMenu(gd);		
 	}  
@@ -616,11 +616,11 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			if(i ==ybox){
 				flhijau.drawStringRTL(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
 				flhijau.drawStringRTL(g,((String)names.elementAt(i)),(wx-25),(y));
-				y+=28;
+				y+=tbox;
 			}else{
 				fbiru.drawStringRTL(g,chapterData.codes[((indexPage*nl)+i)],(wx-5),(y));
 				fbiru.drawStringRTL(g,((String)names.elementAt(i)),(wx-25),(y));
-				y+=28;
+				y+=tbox;
 			}
 		}
 	}
@@ -653,11 +653,11 @@ public class MenuCanvas extends Canvas implements CommandListener {
 		for(i=0;i<names.size();i++){
 			if(ybox == i){
 				fokus(g, y);
-				y+=28;
+				y+=tbox;
 			}
 			else 
 			{
-				y+=28;
+				y+=tbox;
 				drawRule(g,1,y);
 			}
 		}		
@@ -670,7 +670,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 			g.drawRect(_x, _y, w, h);
 			g.setColor(0x00C2D3E7);
 			g.fillRect(_x+2, _y+2,w-3, h-3);
-			grad.gradientBox(g,0x0097B1CC, 0x00B7CFE7, (_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
+			grad.gradientBox(g,0x0097B1CC, 0x00B7CFE7, (_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), GradientPainter.VERTICAL);
 			g.setFont(font1);
 			g.setColor(0xff0000);
 			g.drawString(n, (_x+((w-(ws(n)))/2)), (_y+2), 0);
@@ -696,13 +696,13 @@ public class MenuCanvas extends Canvas implements CommandListener {
 	void plainFace(Graphics g, int _x, int _y, int w, int h){
 			g.setColor(0x00C2D3E7);
 			g.fillRect(_x+2, _y+2,w-3, h-3);
-			grad.gradientBox(g,0x0097B1CC, 0x00B7CFE7,(_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
+			grad.gradientBox(g,0x0097B1CC, 0x00B7CFE7,(_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), GradientPainter.VERTICAL);
 	}	
 	
 	void selectedFace(Graphics g, int _x, int _y, int w, int h){
 			g.setColor(0x0097999A);
 			g.fillRect(_x+2, _y+2,w-3, h-3);
-			grad.gradientBox(g,0x002C2F32, 0x00298FD7, (_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), 0);
+			grad.gradientBox(g,0x002C2F32, 0x00298FD7, (_x+2), (_y+((h)/2)), (w-3), (((h)/2)-1), GradientPainter.VERTICAL);
 	}
 		
 	void computeLayout(){ // menghitung jumlah baris & area tombol menu

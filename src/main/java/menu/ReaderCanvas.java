@@ -89,7 +89,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 	}
 
 	public synchronized void keyPressed(int key){
-		if (key == getKeyCode(DOWN)||key==56||key==-2||key==118||key==86){
+		if (key == getKeyCode(DOWN)||key==KEY_NUM8||key==-2||key==118||key==86){
             // layar berikutnya pada halaman yang sama
             if (!atEnd){
 				goingBack = false;
@@ -103,7 +103,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
             if (!searching)
 				repaint();
         }
-        else if (key == getKeyCode(UP)||key==50||key==-1||key==116||key==84){ 		  
+        else if (key == getKeyCode(UP)||key==KEY_NUM2||key==-1||key==116||key==84){ 		  
 			// layar sebelumnya pada halaman yang sama
 			goingBack = true;
             // offsets holds the start of every screen seen so far plus the start of the next one,
@@ -126,7 +126,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
             }
             repaint();
 		}
-		else if (key == getKeyCode(LEFT)||key==52||key==-3||key==102||key==70){
+		else if (key == getKeyCode(LEFT)||key==KEY_NUM4||key==-3||key==102||key==70){
   			// halaman berikutnya
   			goingBack = false;
             atEnd = false;
@@ -139,7 +139,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 					repaint();
 			}
 		}
-		else if (key == getKeyCode(RIGHT)||key==54||key==-4||key==104||key==72){
+		else if (key == getKeyCode(RIGHT)||key==KEY_NUM6||key==-4||key==104||key==72){
   			// halaman sebelumnya
   			goingBack = false;
             atEnd = false;
@@ -150,7 +150,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 				repaint();
 			}
 		}
-        else if (key == -7||key==51||key==121||key==89){
+        else if (key == -7||key==KEY_NUM3||key==121||key==89){
 	            // Soft key -7 (or 3/y/Y) returns to the menu screen.
 	            Main.instance.display.setCurrent(screen);
   		}
