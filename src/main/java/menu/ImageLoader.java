@@ -44,59 +44,47 @@ public class ImageLoader{
    }
 
    public Image def(){
-      Image def = null;
       for (int i=0;i<defBytes.length;i++) {
           defBytes[i] = ix[i+indexSize+1];
       }
-      def  = Image.createImage(defBytes,0, defBytes.length);
-      return def;
+      return Image.createImage(defBytes,0, defBytes.length);
    }
 
    public Image br(){
-      Image br = null;
       for (int i=0;i<brBytes.length;i++) {
          brBytes[i] = ix[i+indexSize+defLen+1];
       }
-      br = Image.createImage(brBytes,0, brBytes.length);
-      return br;
+      return Image.createImage(brBytes,0, brBytes.length);
    }
 
    public Image mr(){
-      Image mr  = null;
       for (int i=0;i<mrBytes.length;i++) {
          // mr starts at 908+1582+1463+1 = 3954 in ix.
          mrBytes[i] = ix[i+indexSize+defLen+brLen+1];
       }
-      mr  = Image.createImage(mrBytes,0, mrBytes.length);
-      return mr ;
+      return Image.createImage(mrBytes,0, mrBytes.length);
    }
 
    public Image hj(){
-      Image hj  = null;
       for (int i=0;i<hjBytes.length;i++) {
          hjBytes[i] = ix[i+indexSize+defLen+brLen+mrLen+1];
       }
-      hj  = Image.createImage(hjBytes,0, hjBytes.length);
-      return hj ;
+      return Image.createImage(hjBytes,0, hjBytes.length);
    }
 
    public Image lh(){
-      Image lh = null;
       for (int i=0;i<lhBytes.length;i++) {
          lhBytes[i] = ix[i+indexSize+defLen+brLen+mrLen+hjLen+1];
       }
-      lh = Image.createImage(lhBytes,0, lhBytes.length);
-      return lh;
+      return Image.createImage(lhBytes,0, lhBytes.length);
    }
 
    public Image bg(){
-      Image bg = null;
       for (int i=0;i<bgBytes.length;i++) {
          // bg ends at byte 9674, the last of the 9675-byte blob DataReader reads.
          bgBytes[i] = ix[i+indexSize+defLen+brLen+mrLen+hjLen+lhLen+1];
       }
-      bg  = Image.createImage(bgBytes,0, bgBytes.length);
-      return bg;
+      return Image.createImage(bgBytes,0, bgBytes.length);
    }
 
 }

@@ -303,8 +303,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 		String lineRTL="";
         boolean forcedBreak=false;
         int oldoffset=0, chunkEnd=0;
-        int oldOffsetCount=0;
-		oldOffsetCount =  offsets.size();
+        int oldOffsetCount =  offsets.size();
 		if (offset==0){
 			 if (arrowUp) 
                          arrowUp=false;
@@ -434,8 +433,7 @@ public class ReaderCanvas extends Canvas implements Runnable {
 	 * StringConverter.stoi.
 	 */
 	public int nhadits(String baris) {
-	   int z = 0;
-          z = baris.indexOf(']',1);
+	   int z = baris.indexOf(']',1);
         baris = baris.substring(1,z);
 	StringConverter sc = new StringConverter();
         return sc.stoi(baris);
