@@ -37,8 +37,9 @@ class Phone {
 	}
 
 	static void key(int code) throws Exception {
-		access().keyPressed(code);
-		access().keyReleased(code);
+		DisplayAccess access = access(); // a key that quits clears the phone's access
+		access.keyPressed(code);
+		access.keyReleased(code);
 		settle();
 	}
 
