@@ -19,9 +19,9 @@ public class Main extends MIDlet {
 
  public void startApp() {
     
-            // The splash gets the menu built in the constructor, so the null checks below only matter
-            // if the fields were cleared. It shows only at the first start; a resume keeps the
-            // current screen.
+            // The splash gets the menu built in the constructor, so the null checks below only
+            // matter if the fields were cleared. It shows only at the first start; a resume keeps
+            // the current screen.
             if (display.getCurrent() == null)
             new sc(display,menu); //Splash
         if (menu == null){
